@@ -170,13 +170,13 @@ public class WeightReminderActivity extends BaseActivity {
     }
 
     /**
-     * FLAG_NO_CREATE returns null rather than creating a pending intent when none matches; cancel
-     * is skipped then.
+     * Looks up the broadcast PendingIntent the scheduling methods set. FLAG_NO_CREATE returns null
+     * rather than creating a pending intent when none matches; cancel is skipped then.
      */
     private void disableAlarmService() {
         Intent intent = new Intent(this, NotificationPublisher.class);
         intent.putExtra(NotificationPublisher.NOTIFICATION_ID, 1);
-        PendingIntent alarmIntent = PendingIntent.getService(this, 0,
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0,
                 intent, PendingIntent.FLAG_NO_CREATE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         ComponentName receiver = new ComponentName(this, NotificationPublisher.class);

@@ -215,8 +215,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, It
                         pos = -1;
                         Gson gson = new Gson();
                         String data = gson.toJson(response);
-                        // The whole delete response is saved as JSON under the key "1".
-                        Prefs.putString("1", data);
+                        // The whole delete response is saved as JSON under MEMBER_LIST, where
+                        // every screen reads the members.
+                        Prefs.putString("MEMBER_LIST", data);
                         if (Prefs.getString("user", "").equalsIgnoreCase("MEMBER")) {
                             // If the deleted member was the active member, the active user reverts
                             // to "User".

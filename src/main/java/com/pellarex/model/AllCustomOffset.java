@@ -1,0 +1,59 @@
+package com.pellarex.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A page of the login/sign-up pager, or one band of a range bar: its track, thumb icon, the
+ * value, the band's edges and title.
+ */
+public class AllCustomOffset {
+
+    private boolean isSignup;
+    private Drawable color;
+    private Drawable icon;
+    private double progress1;
+    private double min;
+    private double max;
+    private String title;
+
+    public AllCustomOffset(boolean isSignup) {
+        this.isSignup = isSignup;
+    }
+
+    public AllCustomOffset(Drawable color, Drawable icon, double progress1, double min, double max, String title) {
+        this.color = color;
+        this.icon = icon;
+        this.progress1 = progress1;
+        this.min = min;
+        this.max = max;
+        this.title = title;
+    }
+
+    public boolean isSignup() {
+        return isSignup;
+    }
+
+    public Drawable getColor() {
+        return color;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public float getProgress1() {
+        return (float) progress1;
+    }
+
+    public double getMin() {
+        return min;
+    }
+
+    public double getMax() {
+        return max;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

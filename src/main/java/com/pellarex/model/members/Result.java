@@ -1,0 +1,7 @@
+package com.pellarex.model.members;
+
+/**
+ * Element type of LoginSignUpActivity.membersList, which nothing fills.
+ */
+public class Result {
+}

@@ -1,0 +1,29 @@
+package com.pellarex.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.pellarex.R;
+
+/**
+ * TextView in the Quicksand Bold font.
+ */
+public class TextViewQuicksandBold extends AppCompatTextView {
+    public TextViewQuicksandBold(Context context) {
+        this(context, null);
+    }
+
+    public TextViewQuicksandBold(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public TextViewQuicksandBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (!isInEditMode()) {
+            setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_bold));
+        }
+    }
+}

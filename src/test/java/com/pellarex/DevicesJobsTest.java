@@ -1,0 +1,153 @@
+package com.pellarex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellarex.ui.newui.roomdatabase.DatabaseClient;
+import com.pellarex.ui.newui.roomdatabase.PairedDeviceList;
+import com.pellarex.ui.newui.roomdatabase.SavedShoppingListDao;
+import com.pellarex.ui.newui.ui.DeviceDetailsActivity;
+import com.pellarex.ui.newui.ui.DeviceFragment;
+import com.pellarex.ui.newui.ui.PairDeviceActivity;
+import com.pellarex.util.MyApplication;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+/** Jobs 15 (pair a scale) and 14 (paired scales: list, details, unpair). */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesJobsTest {
+    static final String SCALE = "AA:BB:CC:DD:EE:FF";
+
+    @Before
+    public void setUp() throws Exception {
+        prepare();
+    }
+
+    @Test
+    public void pairAScaleByNameAndSeeItListed() {
+        PairDeviceActivity pairing = openPairing();
+        broadcast(pairing, SCALE);
+        assertEquals("72.5 kg", ((TextView) pairing.findViewById(R.id.weightVal)).getText().toString());
+        askName(pairing, "Bathroom");
+        TestSupport.waitUntil(pairing::isFinishing);
+        assertEquals(SCALE, Prefs.getString("DEVICE_ADDRESS", ""));
+        RecyclerView list = showDevices().findViewById(R.id.rcDevice);
+        assertEquals("Bathroom", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void openDetailsFromTheListAndUnpair() {
+        store("Bathroom", SCALE);
+        Prefs.putString("DEVICE_ADDRESS", SCALE);
+        FragmentActivity host = showDevices();
+        RecyclerView list = host.findViewById(R.id.rcDevice);
+        list.getChildAt(0).performClick();
+        DeviceDetailsActivity details = Robolectric.buildActivity(DeviceDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) details.findViewById(R.id.deviceAddess)).getText().toString().endsWith(SCALE));
+        details.findViewById(R.id.btnUnpair).performClick();
+        TestSupport.waitUntil(details::isFinishing);
+        assertTrue(dao().getAll().isEmpty());
+        assertEquals("", Prefs.getString("DEVICE_ADDRESS", ""));
+    }
+
+    /** A fresh database for this test's application (DatabaseClient is a process-wide singleton). */
+    static void prepare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MyApplication.getInstance().databaseClient = DatabaseClient.getInstance(app);
+        Prefs.putString("unit", "kg");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(adapter()).setEnabled(true);
+    }
+
+    static SavedShoppingListDao dao() {
+        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
+    }
+
+    static PairedDeviceList store(String name, String address) {
+        PairedDeviceList scale = new PairedDeviceList();
+        scale.setDeviceName(name);
+        scale.setDeviceAddress(address);
+        dao().insert(scale);
+        List<PairedDeviceList> all = dao().getAll();
+        return all.get(all.size() - 1);
+    }
+
+    static BluetoothAdapter adapter() {
+        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    /** Opens the pairing screen and lets its load of the paired scales arrive. */
+    static PairDeviceActivity openPairing() {
+        PairDeviceActivity pairing = Robolectric.buildActivity(PairDeviceActivity.class).setup().get();
+        drainTasks();
+        return pairing;
+    }
+
+    /** Waits for the AsyncTasks started so far (they run in order) and delivers their results. */
+    static void drainTasks() {
+        FutureTask<Void> drained = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained);
+        TestSupport.waitUntil(drained::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A scale's weight broadcast (cmd 0xAD, 72.5 kg / 159.8 lb, impedance 500) through the scan callback. */
+    static void broadcast(Activity pairing, String address) {
+        byte[] record = {11, (byte) 0xFF, (byte) 0xAD, 1, 0x02, (byte) 0xD5, 0x06, 0x3E, 0x01, (byte) 0xF4, 1, 1, 0};
+        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(adapter().getRemoteDevice(address), -60, record);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pair, type the name, OK; returns the name dialog. */
+    static Dialog askName(Activity pairing, String name) {
+        pairing.findViewById(R.id.btnPairDevice).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        dialog.findViewById(R.id.btnOk).performClick();
+        return dialog;
+    }
+
+    /** DeviceFragment in a host activity, once its list has loaded. */
+    static FragmentActivity showDevices() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        drainTasks();
+        int expected = dao().getAll().size();
+        RecyclerView list = host.findViewById(R.id.rcDevice);
+        TestSupport.waitUntil(() -> list.getChildCount() == expected);
+        return host;
+    }
+}

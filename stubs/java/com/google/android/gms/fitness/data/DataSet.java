@@ -1,0 +1,31 @@
+// Stand-in for Google Play services (play-services-fitness), which no registry serves: data points of
+// one data source.
+package com.google.android.gms.fitness.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DataSet {
+    private final DataSource dataSource;
+    private final List<DataPoint> dataPoints = new ArrayList<>();
+
+    private DataSet(DataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public static DataSet create(DataSource dataSource) {
+        return new DataSet(dataSource);
+    }
+
+    public DataPoint createDataPoint() {
+        return new DataPoint(dataSource);
+    }
+
+    public void add(DataPoint dataPoint) {
+        dataPoints.add(dataPoint);
+    }
+
+    public List<DataPoint> getDataPoints() {
+        return dataPoints;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ICOMON body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
+// registry serves.
+package com.icomon.icbodyfatalgorithms;
+
+public enum ICBodyFatAlgorithmsSex {
+    Male,
+    Female
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ICOMON body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
+// registry serves: the algorithm type the app selects.
+package com.icomon.icbodyfatalgorithms;
+
+public enum ICBodyFatAlgorithmsType {
+    ICBodyFatAlgorithmsTypeWLA02
+}
