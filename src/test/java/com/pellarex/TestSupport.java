@@ -25,10 +25,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The server stand-in on 8089, started once per JVM. Tests call server().reset() before they run. */
+    /**
+     * The server stand-in on 8089, started once per JVM. Tests call server().reset() before they
+     * run. While another test JVM holds the port (parallel runs), it waits for it, up to 5 min.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
-            server = StubServer.start(8089);
+        long end = System.currentTimeMillis() + 300_000;
+        while (server == null) {
+            try {
+                server = StubServer.start(8089);
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                sleep(500);
+            }
         }
         return server;
     }
@@ -41,13 +52,17 @@ public final class TestSupport {
             if (cond.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
         fail("condition not met within 10 s");
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

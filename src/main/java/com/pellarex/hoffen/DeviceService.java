@@ -48,8 +48,11 @@ public class DeviceService {
         mBluetoothAdapter = bluetoothManager == null ? null : bluetoothManager.getAdapter();
     }
 
+    /**
+     * Starting again while scanning does nothing; the adapter refuses a callback it already has.
+     */
     public void startScanLeDevice() {
-        if (mBluetoothAdapter != null) {
+        if (mBluetoothAdapter != null && !active) {
             active = mBluetoothAdapter.startLeScan(mLeScanCallback);
         }
     }

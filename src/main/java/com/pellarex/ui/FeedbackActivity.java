@@ -43,28 +43,18 @@ public class FeedbackActivity extends BaseActivity {
         RetrofitApiObj.getClient().create(ApiService.class).addFeedback(Prefs.getString("loginKey", ""), message)
                 .enqueue(new Callback<LoginResOffset>() {
                     @Override
-                    public void onResponse(Call<LoginResOffset> call, final Response<LoginResOffset> response) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (response.body() != null) {
-                                    showToast(response.body().getResponse());
-                                    finish();
-                                } else {
-                                    showToast("Feedback not sent");
-                                }
-                            }
-                        });
+                    public void onResponse(Call<LoginResOffset> call, Response<LoginResOffset> response) {
+                        if (response.body() != null) {
+                            showToast(response.body().getResponse());
+                            finish();
+                        } else {
+                            showToast("Feedback not sent");
+                        }
                     }
 
                     @Override
-                    public void onFailure(Call<LoginResOffset> call, final Throwable t) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                showToast(t.getMessage());
-                            }
-                        });
+                    public void onFailure(Call<LoginResOffset> call, Throwable t) {
+                        showToast(t.getMessage());
                     }
                 });
     }

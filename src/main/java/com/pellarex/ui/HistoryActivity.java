@@ -69,7 +69,7 @@ public class HistoryActivity extends BaseActivity {
     /**
      * Groups readings by the month of created_on ("yyyy-MM-dd HH:mm:ss"), e.g. "March 2024".
      */
-    static ArrayList<Result> sections(List<HistoryModel.ResultBean> readings) {
+    public static ArrayList<Result> sections(List<HistoryModel.ResultBean> readings) {
         SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         Map<String, ArrayList<HistoryModel.ResultBean>> byMonth = new LinkedHashMap<>();

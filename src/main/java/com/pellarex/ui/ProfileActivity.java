@@ -3,6 +3,7 @@ package com.pellarex.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -59,8 +60,14 @@ public class ProfileActivity extends BaseActivity {
         if (unit.isEmpty()) {
             unit = "kg";
         }
+        // The birth date is typed as Home reads it; the weights are entered and kept in kg.
+        binding.age.setHint("Birth date (dd-MM-yyyy)");
+        binding.age.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
+        binding.height.setHint("Height (cm)");
         binding.startWeightUnit.setText("kg");
         binding.targetWeightUnit.setText("kg");
+        binding.startWeightUnit.setEnabled(false);
+        binding.targetWeightUnit.setEnabled(false);
         setTitle(userType.equalsIgnoreCase("ADD_MEMBER") ? "Add Member" : "Profile");
     }
 
@@ -126,23 +133,17 @@ public class ProfileActivity extends BaseActivity {
             }
             call.enqueue(new Callback<LoginResOffset>() {
                 @Override
-                public void onResponse(Call<LoginResOffset> call, final Response<LoginResOffset> response) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            onSaved(response.body());
-                        }
-                    });
+                public void onResponse(Call<LoginResOffset> call, Response<LoginResOffset> response) {
+                    if (response.body() != null) {
+                        onSaved(response.body());
+                    } else {
+                        showToast(response.message());
+                    }
                 }
 
                 @Override
-                public void onFailure(Call<LoginResOffset> call, final Throwable t) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            showToast(t.getMessage());
-                        }
-                    });
+                public void onFailure(Call<LoginResOffset> call, Throwable t) {
+                    showToast(t.getMessage());
                 }
             });
         }
@@ -153,8 +154,8 @@ public class ProfileActivity extends BaseActivity {
      * Home and Me read. The account's own keys are those a log-in writes.
      */
     private void onSaved(LoginResOffset res) {
-        if (res == null || res.getResponse_code() != 200) {
-            showToast(res == null ? "Something went wrong" : res.getResponse());
+        if (res.getResponse_code() != 200) {
+            showToast(res.getResponse());
             return;
         }
         LoginResOffset.ResultBean result = res.getResult();

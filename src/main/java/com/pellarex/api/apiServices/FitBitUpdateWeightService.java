@@ -43,14 +43,12 @@ public class FitBitUpdateWeightService implements Callback<FitBitApiRes> {
     public void onResponse(Call<FitBitApiRes> call, Response<FitBitApiRes> response) {
         try {
             FitBitApiRes data = response.body();
-            // A null body, as with an error status, produces no listener call. A body without a
+            // A null body, as with an error status such as a refused token, or a body without a
             // weight log is reported as a failure.
-            if (data != null) {
-                if (data.getWeightLog() != null) {
-                    apiResponseListiner.onSuccess(tag, data);
-                } else {
-                    apiResponseListiner.onFailure("fitbit not update");
-                }
+            if (data != null && data.getWeightLog() != null) {
+                apiResponseListiner.onSuccess(tag, data);
+            } else {
+                apiResponseListiner.onFailure("fitbit not update");
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();

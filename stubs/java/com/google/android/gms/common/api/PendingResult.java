@@ -11,10 +11,6 @@ public class PendingResult<R> {
         this.result = result;
     }
 
-    public R await() {
-        return result;
-    }
-
     public R await(long time, TimeUnit unit) {
         return result;
     }
