@@ -20,13 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pellarex.ui.newui.roomdatabase.DatabaseClient;
 import com.pellarex.ui.newui.roomdatabase.PairedDeviceList;
-import com.pellarex.ui.newui.roomdatabase.SavedShoppingListDao;
 import com.pellarex.ui.newui.ui.DeviceDetailsActivity;
 import com.pellarex.ui.newui.ui.DeviceFragment;
 import com.pellarex.ui.newui.ui.PairDeviceActivity;
-import com.pellarex.util.MyApplication;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -37,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
@@ -75,33 +71,26 @@ public class DevicesJobsTest {
         assertTrue(((TextView) details.findViewById(R.id.deviceAddess)).getText().toString().endsWith(SCALE));
         details.findViewById(R.id.btnUnpair).performClick();
         TestSupport.waitUntil(details::isFinishing);
-        assertTrue(dao().getAll().isEmpty());
+        assertTrue(TestSupport.dao().getAll().isEmpty());
         assertEquals("", Prefs.getString("DEVICE_ADDRESS", ""));
     }
 
-    /** A fresh database for this test's application (DatabaseClient is a process-wide singleton). */
+    /** A fresh database, kg, and a phone with Bluetooth LE on and location granted. */
     static void prepare() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MyApplication.getInstance().databaseClient = DatabaseClient.getInstance(app);
+        TestSupport.freshDatabase();
         Prefs.putString("unit", "kg");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(adapter()).setEnabled(true);
     }
 
-    static SavedShoppingListDao dao() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
-    }
-
     static PairedDeviceList store(String name, String address) {
         PairedDeviceList scale = new PairedDeviceList();
         scale.setDeviceName(name);
         scale.setDeviceAddress(address);
-        dao().insert(scale);
-        List<PairedDeviceList> all = dao().getAll();
+        TestSupport.dao().insert(scale);
+        List<PairedDeviceList> all = TestSupport.dao().getAll();
         return all.get(all.size() - 1);
     }
 
@@ -145,7 +134,7 @@ public class DevicesJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
         drainTasks();
-        int expected = dao().getAll().size();
+        int expected = TestSupport.dao().getAll().size();
         RecyclerView list = host.findViewById(R.id.rcDevice);
         TestSupport.waitUntil(() -> list.getChildCount() == expected);
         return host;

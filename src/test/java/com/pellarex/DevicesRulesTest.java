@@ -64,7 +64,7 @@ public class DevicesRulesTest {
         DevicesJobsTest.broadcast(pairing, SCALE);
         DevicesJobsTest.askName(pairing, "Gym");
         TestSupport.waitUntil(pairing::isFinishing);
-        assertEquals(1, DevicesJobsTest.dao().getAll().size());
+        assertEquals(1, TestSupport.dao().getAll().size());
         assertEquals(OTHER, Prefs.getString("DEVICE_ADDRESS", ""));
     }
 
@@ -77,8 +77,8 @@ public class DevicesRulesTest {
         DeviceDetailsActivity details = Robolectric.buildActivity(DeviceDetailsActivity.class, intent).setup().get();
         details.findViewById(R.id.btnUnpair).performClick();
         TestSupport.waitUntil(details::isFinishing);
-        assertEquals(OTHER, DevicesJobsTest.dao().getAll().get(0).getDeviceAddress());
-        assertEquals(1, DevicesJobsTest.dao().getAll().size());
+        assertEquals(OTHER, TestSupport.dao().getAll().get(0).getDeviceAddress());
+        assertEquals(1, TestSupport.dao().getAll().size());
         assertEquals(OTHER, Prefs.getString("DEVICE_ADDRESS", ""));
     }
 

@@ -42,7 +42,7 @@ public class FitJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server().reset();
-        ScreensJobsTest.freshDatabase();
+        TestSupport.freshDatabase();
         MainNewActivity.googleApiClient = null;
         userId = TestSupport.login("ann@mail.example.com", "secret1").getResult().getId();
     }

@@ -35,15 +35,12 @@ import com.pellarex.ui.WeightReminderActivity;
 import com.pellarex.ui.newui.LoginSignUpActivity;
 import com.pellarex.ui.newui.MainNewActivity;
 import com.pellarex.ui.newui.UnitSettingActivity;
-import com.pellarex.ui.newui.roomdatabase.DatabaseClient;
 import com.pellarex.ui.newui.roomdatabase.PairedDeviceList;
-import com.pellarex.ui.newui.roomdatabase.SavedShoppingListDao;
 import com.pellarex.ui.newui.ui.DeviceFragment;
 import com.pellarex.ui.newui.ui.MeFragment;
 import com.pellarex.ui.newui.ui.ScanFragment;
 import com.pellarex.ui.newui.ui.TrendFragment;
 import com.pellarex.ui.newui.ui.home.HomeFragment;
-import com.pellarex.util.MyApplication;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -68,7 +65,7 @@ public class ScreensJobsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestSupport.server().reset();
-        freshDatabase();
+        TestSupport.freshDatabase();
         MainNewActivity.googleApiClient = null;
         // The start asks these through Dexter; granted, Dexter answers without its own screen.
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
@@ -148,11 +145,11 @@ public class ScreensJobsTest {
         PairedDeviceList scale = new PairedDeviceList();
         scale.setDeviceName("Bathroom");
         scale.setDeviceAddress("AA:BB:CC:DD:EE:FF");
-        dao().insert(scale);
+        TestSupport.dao().insert(scale);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rlLogout).performClick();
         TestSupport.waitUntil(settings::isFinishing);
-        assertTrue(dao().getAll().isEmpty());
+        assertTrue(TestSupport.dao().getAll().isEmpty());
         assertEquals("", Prefs.getString("userid", ""));
         assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
@@ -212,15 +209,4 @@ public class ScreensJobsTest {
         }
     }
 
-    /** A fresh database for this test's application (DatabaseClient is a process-wide singleton). */
-    static void freshDatabase() throws Exception {
-        java.lang.reflect.Field instance = DatabaseClient.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        MyApplication.getInstance().databaseClient = DatabaseClient.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    static SavedShoppingListDao dao() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
-    }
 }

@@ -7,10 +7,16 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.pellarex.model.LoginResOffset;
+import com.pellarex.ui.newui.roomdatabase.DatabaseClient;
+import com.pellarex.ui.newui.roomdatabase.SavedShoppingListDao;
+import com.pellarex.util.MyApplication;
 import com.pellarex.stubserver.StubServer;
 import com.pellarex.util.Conts;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -25,23 +31,24 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /**
-     * The server stand-in on 8089, started once per JVM. Tests call server().reset() before they
-     * run. While another test JVM holds the port (parallel runs), it waits for it, up to 5 min.
-     */
+    /** The server stand-in on 8089, started once per JVM. Tests call server().reset() before they run. */
     public static synchronized StubServer server() {
-        long end = System.currentTimeMillis() + 300_000;
-        while (server == null) {
-            try {
-                server = StubServer.start(8089);
-            } catch (IllegalStateException busy) {
-                if (System.currentTimeMillis() > end) {
-                    throw busy;
-                }
-                sleep(500);
-            }
+        if (server == null) {
+            server = StubServer.start(8089);
         }
         return server;
+    }
+
+    /** A fresh database for this test's application (DatabaseClient is a process-wide singleton). */
+    public static void freshDatabase() throws Exception {
+        Field instance = DatabaseClient.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MyApplication.getInstance().databaseClient = DatabaseClient.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    public static SavedShoppingListDao dao() {
+        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

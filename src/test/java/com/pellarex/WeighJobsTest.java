@@ -82,7 +82,7 @@ public class WeighJobsTest {
         assertEquals("71.00", weights().get(1).get("weight"));
         assertEquals("480", weights().get(1).get("impendance"));
         assertEquals("71.00 kg", text(main, R.id.txtProgress));
-        assertEquals(SCALE, DevicesJobsTest.dao().getAll().get(0).getDeviceAddress());
+        assertEquals(SCALE, TestSupport.dao().getAll().get(0).getDeviceAddress());
         assertEquals(SCALE, Prefs.getString("DEVICE_ADDRESS", ""));
     }
 

@@ -3,7 +3,6 @@ package com.pellarex.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -60,14 +59,6 @@ public class ProfileActivity extends BaseActivity {
         if (unit.isEmpty()) {
             unit = "kg";
         }
-        // The birth date is typed as Home reads it; the weights are entered and kept in kg.
-        binding.age.setHint("Birth date (dd-MM-yyyy)");
-        binding.age.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
-        binding.height.setHint("Height (cm)");
-        binding.startWeightUnit.setText("kg");
-        binding.targetWeightUnit.setText("kg");
-        binding.startWeightUnit.setEnabled(false);
-        binding.targetWeightUnit.setEnabled(false);
         setTitle(userType.equalsIgnoreCase("ADD_MEMBER") ? "Add Member" : "Profile");
     }
 
