@@ -44,7 +44,6 @@ public class StubServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // by lower-case email
     private final Map<String, String> otps = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
-    private final Map<String, String> fitbitTokens = new HashMap<>();
     private final Map<String, List<Map<String, String>>> fitbitLogs = new HashMap<>();
     private int nextId = 1;
 
@@ -88,7 +87,6 @@ public class StubServer {
         accounts.clear();
         otps.clear();
         feedback.clear();
-        fitbitTokens.clear();
         fitbitLogs.clear();
         nextId = 1;
     }
@@ -118,10 +116,6 @@ public class StubServer {
         List<Map<String, String>> out = new ArrayList<>();
         if (a != null) for (Map<String, String> w : a.weights) out.add(new LinkedHashMap<>(w));
         return out;
-    }
-
-    public synchronized void registerFitbitToken(String userId, String token) {
-        fitbitTokens.put(userId, token);
     }
 
     /** The latest Fitbit weight log of userId (weight, date, time, logId as sent), or null. */
@@ -393,13 +387,12 @@ public class StubServer {
     // ---- Fitbit ----
 
     /**
-     * A registered token, or the one the app's Fitbit sign-in stand-in gives: user "fitbit-<id>"
-     * with token "token-<id>" for a known account id.
+     * The token the app's Fitbit sign-in stand-in gives: user "fitbit-<id>" with token "token-<id>"
+     * for a known account id.
      */
     private boolean fitbitAccepts(String userId, String auth) {
         if (auth == null || !auth.startsWith("Bearer ")) return false;
         String token = auth.substring("Bearer ".length());
-        if (token.equals(fitbitTokens.get(userId))) return true;
         String id = userId.startsWith("fitbit-") ? userId.substring("fitbit-".length()) : null;
         return id != null && byId(id) != null && token.equals("token-" + id);
     }
