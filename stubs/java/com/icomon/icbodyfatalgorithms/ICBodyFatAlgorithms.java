@@ -1,4 +1,4 @@
-// Stand-in for the ICOMON body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
+// Stand-in for the body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
 // registry serves. It does not reproduce the vendor's algorithm: it computes each result from
 // weight, height, age, sex and impedance with published formulas:
 // - BMI = kg / m²; BMR by Mifflin-St Jeor (1990);

@@ -1,4 +1,4 @@
-// Stand-in for the ICOMON body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
+// Stand-in for the body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
 // registry serves: the outputs of one calculation, in the units the app shows.
 package com.icomon.icbodyfatalgorithms;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ICOMON body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
+// Stand-in for the body-fat algorithms library (com.icomon.icbodyfatalgorithms), which no
 // registry serves.
 package com.icomon.icbodyfatalgorithms;
 

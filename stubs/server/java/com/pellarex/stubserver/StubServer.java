@@ -1,3 +1,4 @@
+// Stand-in for the app's server and for Fitbit's weight-log endpoint, which can't be had here.
 package com.pellarex.stubserver;
 
 import com.google.gson.Gson;
