@@ -92,7 +92,7 @@ public class AccountJobsTest {
     public void meShowsTheAccountAndDeletesAMemberAfterConfirming() {
         withMember("dee@example.com", "Kid");
         ActivityController<FragmentActivity> host = showMe(1);
-        assertEquals("Test User", text(host.get(), R.id.tvUser));
+        assertEquals("Test User", TestSupport.text(host.get(), R.id.tvUser));
         RecyclerView members = host.get().findViewById(R.id.rcMember);
         assertEquals("Kid", ((TextView) members.getChildAt(0).findViewById(R.id.tvUser)).getText().toString());
         members.getChildAt(0).findViewById(R.id.ivDelete).performClick();
@@ -114,7 +114,7 @@ public class AccountJobsTest {
         fill(add, "Kid", "male", "03-04-2015", "120", "25", "24");
         save(add);
         ActivityController<FragmentActivity> host = showMe(1);
-        assertEquals("Eve Stone", text(host.get(), R.id.tvUser));
+        assertEquals("Eve Stone", TestSupport.text(host.get(), R.id.tvUser));
         RecyclerView members = host.get().findViewById(R.id.rcMember);
         members.getChildAt(0).performClick();
         Intent next = assertStarted(host.get(), ProfileActivity.class);
@@ -219,9 +219,5 @@ public class AccountJobsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

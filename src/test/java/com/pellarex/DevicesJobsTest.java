@@ -8,9 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -50,7 +47,7 @@ public class DevicesJobsTest {
     @Test
     public void pairAScaleByNameAndSeeItListed() {
         PairDeviceActivity pairing = openPairing();
-        broadcast(pairing, SCALE);
+        TestSupport.broadcast(SCALE, 725, 500, true);
         assertEquals("72.5 kg", ((TextView) pairing.findViewById(R.id.weightVal)).getText().toString());
         askName(pairing, "Bathroom");
         TestSupport.waitUntil(pairing::isFinishing);
@@ -82,7 +79,7 @@ public class DevicesJobsTest {
         Prefs.putString("unit", "kg");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(adapter()).setEnabled(true);
+        shadowOf(TestSupport.adapter()).setEnabled(true);
     }
 
     static PairedDeviceList store(String name, String address) {
@@ -92,10 +89,6 @@ public class DevicesJobsTest {
         TestSupport.dao().insert(scale);
         List<PairedDeviceList> all = TestSupport.dao().getAll();
         return all.get(all.size() - 1);
-    }
-
-    static BluetoothAdapter adapter() {
-        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
     }
 
     /** Opens the pairing screen and lets its load of the paired scales arrive. */
@@ -113,13 +106,6 @@ public class DevicesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A scale's weight broadcast (cmd 0xAD, 72.5 kg / 159.8 lb, impedance 500) through the scan callback. */
-    static void broadcast(Activity pairing, String address) {
-        byte[] record = {11, (byte) 0xFF, (byte) 0xAD, 1, 0x02, (byte) 0xD5, 0x06, 0x3E, 0x01, (byte) 0xF4, 1, 1, 0};
-        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(adapter().getRemoteDevice(address), -60, record);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Pair, type the name, OK; returns the name dialog. */
     static Dialog askName(Activity pairing, String name) {
         pairing.findViewById(R.id.btnPairDevice).performClick();
@@ -131,8 +117,7 @@ public class DevicesJobsTest {
 
     /** DeviceFragment in a host activity, once its list has loaded. */
     static FragmentActivity showDevices() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DeviceFragment()).commitNow();
+        FragmentActivity host = TestSupport.show(new DeviceFragment());
         drainTasks();
         int expected = TestSupport.dao().getAll().size();
         RecyclerView list = host.findViewById(R.id.rcDevice);

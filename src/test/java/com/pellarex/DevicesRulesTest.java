@@ -40,7 +40,7 @@ public class DevicesRulesTest {
     @Test
     public void anEmptyNameIsRefused() {
         PairDeviceActivity pairing = DevicesJobsTest.openPairing();
-        DevicesJobsTest.broadcast(pairing, SCALE);
+        TestSupport.broadcast(SCALE, 725, 500, true);
         Dialog dialog = DevicesJobsTest.askName(pairing, "");
         assertEquals("Please enter device name", ((EditText) dialog.findViewById(R.id.etName)).getError().toString());
         assertTrue(dialog.isShowing());
@@ -51,7 +51,7 @@ public class DevicesRulesTest {
     public void aScaleAlreadyPairedIsRefused() {
         DevicesJobsTest.store("Bathroom", SCALE);
         PairDeviceActivity pairing = DevicesJobsTest.openPairing();
-        DevicesJobsTest.broadcast(pairing, SCALE);
+        TestSupport.broadcast(SCALE, 725, 500, true);
         pairing.findViewById(R.id.btnPairDevice).performClick();
         assertEquals("Device already paired", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -61,7 +61,7 @@ public class DevicesRulesTest {
     public void pairingAnotherScaleKeepsTheCurrentOne() {
         Prefs.putString("DEVICE_ADDRESS", OTHER);
         PairDeviceActivity pairing = DevicesJobsTest.openPairing();
-        DevicesJobsTest.broadcast(pairing, SCALE);
+        TestSupport.broadcast(SCALE, 725, 500, true);
         DevicesJobsTest.askName(pairing, "Gym");
         TestSupport.waitUntil(pairing::isFinishing);
         assertEquals(1, TestSupport.dao().getAll().size());

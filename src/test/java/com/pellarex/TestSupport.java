@@ -3,7 +3,15 @@ package com.pellarex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.pellarex.model.LoginResOffset;
@@ -14,9 +22,11 @@ import com.pellarex.stubserver.StubServer;
 import com.pellarex.util.Conts;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -49,6 +59,32 @@ public final class TestSupport {
 
     public static SavedShoppingListDao dao() {
         return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
+    }
+
+    /** The fragment in a plain host activity. */
+    public static FragmentActivity show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static BluetoothAdapter adapter() {
+        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    /** A scale's broadcast (cmd 0xAD, weight in tenths of kg) delivered to every running scan. */
+    public static void broadcast(String address, int kgTenths, int impedance, boolean fin) {
+        int lbTenths = Math.round(kgTenths * 2.20462f);
+        byte[] record = {11, (byte) 0xFF, (byte) 0xAD, (byte) (fin ? 1 : 0), (byte) (kgTenths >> 8), (byte) kgTenths,
+                (byte) (lbTenths >> 8), (byte) lbTenths, (byte) (impedance >> 8), (byte) impedance, 1, 1, 0};
+        for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(adapter()).getLeScanCallbacks())) {
+            cb.onLeScan(adapter().getRemoteDevice(address), -60, record);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -66,22 +62,22 @@ public class WeighJobsTest {
     public void homeShowsTheLastWeightAndItsBodyComposition() {
         addReading("70.0", "500");
         MainNewActivity main = openHome();
-        assertEquals("70.0 kg", text(main, R.id.tvLastWt));
-        assertEquals("22.9", text(main, R.id.tvBmi));
+        assertEquals("70.0 kg", TestSupport.text(main, R.id.tvLastWt));
+        assertEquals("22.9", TestSupport.text(main, R.id.tvBmi));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mainBF).getVisibility());
-        assertTrue(text(main, R.id.tvFat).endsWith(" %"));
+        assertTrue(TestSupport.text(main, R.id.tvFat).endsWith(" %"));
     }
 
     @Test
     public void aFinalBroadcastIsShownPostedAndItsScaleSaved() {
         addReading("70.0", "500");
         MainNewActivity main = openHome();
-        broadcast(SCALE, 705, 480, false);
-        broadcast(SCALE, 710, 480, true);
+        TestSupport.broadcast(SCALE, 705, 480, false);
+        TestSupport.broadcast(SCALE, 710, 480, true);
         TestSupport.waitUntil(() -> weights().size() == 2);
         assertEquals("71.00", weights().get(1).get("weight"));
         assertEquals("480", weights().get(1).get("impendance"));
-        assertEquals("71.00 kg", text(main, R.id.txtProgress));
+        assertEquals("71.00 kg", TestSupport.text(main, R.id.txtProgress));
         assertEquals(SCALE, TestSupport.dao().getAll().get(0).getDeviceAddress());
         assertEquals(SCALE, Prefs.getString("DEVICE_ADDRESS", ""));
     }
@@ -122,11 +118,11 @@ public class WeighJobsTest {
         addReading("70.0", "500");
         addReading("72.0", "480");
         HomeFragment.valueheightCm = 175.0;
-        FragmentActivity host = show(new TrendFragment());
+        FragmentActivity host = TestSupport.show(new TrendFragment());
         JcoolGraph chart = host.findViewById(R.id.mLineChar);
         TestSupport.waitUntil(() -> chart.getJcharts().size() == 2);
         assertEquals(72.0f, value(chart.getJcharts(), 1), 0.01f);
-        assertEquals("Target Weight: 70 Kg", text(host, R.id.tvTarget));
+        assertEquals("Target Weight: 70 Kg", TestSupport.text(host, R.id.tvTarget));
         TabLayout tabs = host.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         assertEquals(23.5f, value(chart.getJcharts(), 1), 0.01f);
@@ -137,12 +133,12 @@ public class WeighJobsTest {
         DevicesJobsTest.store("Bathroom", SCALE);
         Prefs.putString("DEVICE_ADDRESS", SCALE);
         MainNewActivity.currentWeightKG = "70.0";
-        FragmentActivity host = show(new ScanFragment());
+        FragmentActivity host = TestSupport.show(new ScanFragment());
         TestSupport.waitUntil(() -> host.findViewById(R.id.llFirstStep).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        broadcast("AA:AA:AA:AA:AA:AA", 900, 500, true);
+        TestSupport.broadcast("AA:AA:AA:AA:AA:AA", 900, 500, true);
         assertEquals("0.00", MainNewActivity.currentWeight);
-        broadcast(SCALE, 705, 500, true);
+        TestSupport.broadcast(SCALE, 705, 500, true);
         assertEquals("70.50", MainNewActivity.currentWeight);
         assertEquals(500, MainNewActivity.currentImpendance);
         assertTrue(MainNewActivity.weightTag);
@@ -172,32 +168,11 @@ public class WeighJobsTest {
         return main;
     }
 
-    /** A scale broadcast (weight in tenths of kg) delivered to every running scan. */
-    static void broadcast(String address, int kgTenths, int impedance, boolean fin) {
-        int lbTenths = Math.round(kgTenths * 2.20462f);
-        byte[] record = {11, (byte) 0xFF, (byte) 0xAD, (byte) (fin ? 1 : 0), (byte) (kgTenths >> 8), (byte) kgTenths,
-                (byte) (lbTenths >> 8), (byte) lbTenths, (byte) (impedance >> 8), (byte) impedance, 1, 1, 0};
-        for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(DevicesJobsTest.adapter()).getLeScanCallbacks())) {
-            cb.onLeScan(DevicesJobsTest.adapter().getRemoteDevice(address), -60, record);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static WeightEditerActivity type(Intent intent, String weight) {
         WeightEditerActivity editor = Robolectric.buildActivity(WeightEditerActivity.class, intent).setup().get();
         ((EditText) editor.findViewById(R.id.etWeight)).setText(weight);
         editor.findViewById(R.id.btnOk).performClick();
         return editor;
-    }
-
-    static FragmentActivity show(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static float value(List<Jchart> points, int index) {

@@ -78,15 +78,15 @@ public class WeighRulesTest {
         });
         Prefs.putString("unit", "lb");
         service.startScanLeDevice();
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 0, 0, false);
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 700, 0, false);
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 700, 500, true);
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 700, 500, true);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 0, 0, false);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 700, 0, false);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 700, 500, true);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 700, 500, true);
         Prefs.putString("unit", "st");
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 700, 500, false);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 700, 500, false);
         assertEquals(Arrays.asList("0 0.00 0", "1 154.30 0", "2 154.30 500", "1 11.02 500"), got);
         service.stopScanLeDevice();
-        assertTrue(!service.isActive() && shadowOf(DevicesJobsTest.adapter()).getLeScanCallbacks().isEmpty());
+        assertTrue(!service.isActive() && shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class WeighRulesTest {
     public void aJumpAsksToConfirmBeforePosting() {
         WeighJobsTest.addReading("70.0", "500");
         WeighJobsTest.openHome();
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 750, 500, true);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 750, 500, true);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm.findViewById(R.id.yes));
         assertEquals(1, WeighJobsTest.weights().size());
@@ -113,10 +113,10 @@ public class WeighRulesTest {
     public void noImpedanceAsksForBareFeetAndShowsNoBodyComposition() {
         WeighJobsTest.addReading("70.0", "500");
         MainNewActivity main = WeighJobsTest.openHome();
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 705, 0, true);
+        TestSupport.broadcast(WeighJobsTest.SCALE, 705, 0, true);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         TestSupport.waitUntil(() -> WeighJobsTest.weights().size() == 2);
-        assertEquals("70.50 kg", WeighJobsTest.text(main, R.id.tvWeight));
+        assertEquals("70.50 kg", TestSupport.text(main, R.id.tvWeight));
         assertEquals(View.GONE, main.findViewById(R.id.mainBF).getVisibility());
     }
 
@@ -124,9 +124,9 @@ public class WeighRulesTest {
     public void aSettlingWeightIsOnlyShown() {
         WeighJobsTest.addReading("70.0", "500");
         MainNewActivity main = WeighJobsTest.openHome();
-        WeighJobsTest.broadcast(WeighJobsTest.SCALE, 730, 0, false);
-        assertEquals("73.00 kg", WeighJobsTest.text(main, R.id.txtProgress));
-        assertEquals("70.0 kg", WeighJobsTest.text(main, R.id.tvWeight));
+        TestSupport.broadcast(WeighJobsTest.SCALE, 730, 0, false);
+        assertEquals("73.00 kg", TestSupport.text(main, R.id.txtProgress));
+        assertEquals("70.0 kg", TestSupport.text(main, R.id.tvWeight));
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(1, WeighJobsTest.weights().size());
     }
@@ -148,7 +148,7 @@ public class WeighRulesTest {
         WeighJobsTest.addReading("70.0", "500");
         Prefs.putString("unit", "lb");
         HomeFragment.valueheightCm = 175.0;
-        FragmentActivity host = WeighJobsTest.show(new TrendFragment());
+        FragmentActivity host = TestSupport.show(new TrendFragment());
         JcoolGraph chart = host.findViewById(R.id.mLineChar);
         TestSupport.waitUntil(() -> chart.getJcharts().size() == 1);
         assertEquals(154.32f, WeighJobsTest.value(chart.getJcharts(), 0), 0.01f);
