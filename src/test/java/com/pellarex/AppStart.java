@@ -31,9 +31,10 @@ import java.time.Duration;
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         StubServer server = StubServer.start(8089);
         try {
+            TestSupport.installProviders();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,

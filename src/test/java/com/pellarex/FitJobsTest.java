@@ -115,16 +115,10 @@ public class FitJobsTest {
     /** Opens the main screen, lets Home's first requests settle, and hands Home an edited start weight (request 850), which it posts. */
     static void postWeightOnHome(String kg) {
         MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-        settle();
+        TestSupport.settle();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         home.onActivityResult(850, Activity.RESULT_OK, new Intent().putExtra("result", kg));
     }
 
-    /** Waits until no request to the server is running and its reply is delivered. */
-    static void settle() {
-        OkHttpClient http = (OkHttpClient) RetrofitApiObj.getClient().callFactory();
-        TestSupport.waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.pellarex.api.RetrofitApiObj;
 import com.pellarex.model.LoginResOffset;
 import com.pellarex.ui.newui.roomdatabase.DatabaseClient;
 import com.pellarex.ui.newui.roomdatabase.SavedShoppingListDao;
@@ -30,6 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Shared test helpers: the server stand-in, waiting on the main looper, and a logged-in state.
@@ -61,6 +68,17 @@ public final class TestSupport {
         return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().savedShoppingListDao();
     }
 
+    /**
+     * Creates the content providers that the manifest declares, as a device does when the app's
+     * process starts; Robolectric leaves them out.
+     */
+    public static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+        }
+    }
+
     /** The fragment in a plain host activity. */
     public static FragmentActivity show(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -84,6 +102,13 @@ public final class TestSupport {
         for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(adapter()).getLeScanCallbacks())) {
             cb.onLeScan(adapter().getRemoteDevice(address), -60, record);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request to the server is running and its reply is delivered. */
+    public static void settle() {
+        OkHttpClient http = (OkHttpClient) RetrofitApiObj.getClient().callFactory();
+        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

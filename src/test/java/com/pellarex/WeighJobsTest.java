@@ -1,6 +1,7 @@
 package com.pellarex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,6 +51,7 @@ public class WeighJobsTest {
     public void setUp() throws Exception {
         TestSupport.server().reset();
         DevicesJobsTest.prepare();
+        TestSupport.installProviders();
         TestSupport.login(EMAIL, "secret");
         MainNewActivity.currentWeight = MainNewActivity.currentWeightKG = MainNewActivity.currentWeightLB = MainNewActivity.currentWeightST = "0.00";
         MainNewActivity.weightTag = false;
@@ -80,6 +83,22 @@ public class WeighJobsTest {
         assertEquals("71.00 kg", TestSupport.text(main, R.id.txtProgress));
         assertEquals(SCALE, TestSupport.dao().getAll().get(0).getDeviceAddress());
         assertEquals(SCALE, Prefs.getString("DEVICE_ADDRESS", ""));
+    }
+
+    @Test
+    public void aGuestWeighInIsShownWithItsUnitAndNotPostedForTheAccount() {
+        addReading("70.0", "500");
+        MainNewActivity main = openHome();
+        main.findViewById(R.id.rlGuest).performClick();
+        assertEquals("Guest", TestSupport.text(main, R.id.tvUser));
+        assertNotNull(((ImageView) main.findViewById(R.id.ivProfile)).getDrawable());
+        TestSupport.broadcast(SCALE, 710, 480, true);
+        assertEquals("71.00 kg", TestSupport.text(main, R.id.tvWeight));
+        assertEquals("", TestSupport.text(main, R.id.tvUnit));
+        main.findViewById(R.id.rlUser).performClick();
+        TestSupport.waitUntil(() -> "70.0 kg".equals(TestSupport.text(main, R.id.tvLastWt)));
+        TestSupport.settle();
+        assertEquals(1, weights().size());
     }
 
     @Test

@@ -2004,7 +2004,8 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
      * Despite the name, strWeightKg is in the selected unit. onGetDetail passes the server weight
      * already converted to Lb or St, and the LB and ST branches convert it back to kg for the
      * progress bar. Guests get the weight rows but no body-composition calculation; userDetail's
-     * guest branch sets neither height nor gender.
+     * guest branch sets neither height nor gender. A guest's reading is not posted, so the guest
+     * branch clears WEIGHT_UPDATE_STATUS as the calculation would, or the next profile would post.
      */
     public void displayData_icomon(String strWeightKg, int imp1) {
 
@@ -2013,6 +2014,8 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
             impendanceCheck(String.valueOf(imp1));
             if (!Prefs.getString("user", "").equalsIgnoreCase("guest")) {
                 calculateBodyfat_icomon(strWeightKg, imp1);
+            } else {
+                Conts.WEIGHT_UPDATE_STATUS = "0";
             }
 
             float progressWeight = Float.valueOf(strWeightKg);
