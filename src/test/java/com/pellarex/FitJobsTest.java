@@ -6,21 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
-import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.Field;
 import com.pellarex.api.ApiResponseListiner;
-import com.pellarex.api.RetrofitApiObj;
 import com.pellarex.api.SuperCastClass;
 import com.pellarex.api.apiServices.FitBitUpdateWeightService;
 import com.pellarex.ui.FitBitActivity;
 import com.pellarex.ui.newui.MainNewActivity;
 import com.pellarex.ui.newui.ui.GoogleFitActivity;
-import com.pellarex.ui.newui.ui.home.HomeFragment;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -29,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-
-import okhttp3.OkHttpClient;
+import java.util.List;
+import java.util.Map;
 
 /** Jobs 21 (Google Fit) and 22 (Fitbit): connect, disconnect, and a weight posted on Home reaching them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +40,9 @@ public class FitJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.server().reset();
-        TestSupport.freshDatabase();
+        WeighJobsTest.resetHome();
         MainNewActivity.googleApiClient = null;
-        userId = TestSupport.login("ann@mail.example.com", "secret1").getResult().getId();
+        userId = Prefs.getString("userid", "");
     }
 
     @Test
@@ -77,20 +75,32 @@ public class FitJobsTest {
     }
 
     @Test
-    public void postedWeightReachesTheFitnessHistoryWhenGoogleFitIsOn() {
-        Prefs.putBoolean("isGoogleActive", true);
-        postWeightOnHome("72.5");
-        TestSupport.waitUntil(() -> !MainNewActivity.googleApiClient.getInsertedData().isEmpty());
-        DataPoint point = MainNewActivity.googleApiClient.getInsertedData().get(0).getDataPoints().get(0);
-        assertEquals(72.5f, point.getValue(Field.FIELD_WEIGHT).asFloat(), 0.001f);
+    public void readingsWeighedAfterLeavingGoogleFitReachTheFitnessHistoryOnceEach() {
+        WeighJobsTest.addReading("72.0", "500");
+        WeighJobsTest.openHome();
+        ActivityController<GoogleFitActivity> fit = Robolectric.buildActivity(GoogleFitActivity.class).setup();
+        fit.get().findViewById(R.id.btnGoogleFit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fit.pause().stop().destroy();
+        weighTwiceOnHome();
+        List<Float> synced = new ArrayList<>();
+        for (DataSet set : MainNewActivity.googleApiClient.getInsertedData()) {
+            synced.add(set.getDataPoints().get(0).getValue(Field.FIELD_WEIGHT).asFloat());
+        }
+        assertEquals(Arrays.asList(72.4f, 73.5f), synced);
     }
 
     @Test
-    public void postedWeightReachesTheFitbitLogWhenOnlyFitbitIsOn() {
-        Robolectric.buildActivity(FitBitActivity.class).setup().get().findViewById(R.id.btnFitBit).performClick();
-        postWeightOnHome("72.5");
-        TestSupport.waitUntil(() -> TestSupport.server().fitbitLog("fitbit-" + userId) != null);
-        assertEquals("72.5", TestSupport.server().fitbitLog("fitbit-" + userId).get("weight"));
+    public void readingsReachTheFitbitLogOnceEachWhenOnlyFitbitIsOn() {
+        String fitbitUser = connectFitbit();
+        WeighJobsTest.addReading("72.0", "500");
+        WeighJobsTest.openHome();
+        weighTwiceOnHome();
+        List<String> logged = new ArrayList<>();
+        for (Map<String, String> log : TestSupport.server().fitbitLogs(fitbitUser)) {
+            logged.add(log.get("weight"));
+        }
+        assertEquals(Arrays.asList("72.40", "73.50"), logged);
     }
 
     @Test
@@ -109,16 +119,25 @@ public class FitJobsTest {
         }, "UpdatebitfitWeight").Connect("fitbit-" + userId, "Bearer token-someone-else",
                 Collections.singletonMap("weight", "72.5"));
         TestSupport.waitUntil(() -> failure[0] != null);
-        assertNull(TestSupport.server().fitbitLog("fitbit-" + userId));
+        assertTrue(TestSupport.server().fitbitLogs("fitbit-" + userId).isEmpty());
     }
 
-    /** Opens the main screen, lets Home's first requests settle, and hands Home an edited start weight (request 850), which it posts. */
-    static void postWeightOnHome(String kg) {
-        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-        TestSupport.settle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        home.onActivityResult(850, Activity.RESULT_OK, new Intent().putExtra("result", kg));
+    /** Connects Fitbit from its screen; returns the Fitbit user id that was stored. */
+    static String connectFitbit() {
+        Robolectric.buildActivity(FitBitActivity.class).setup().get().findViewById(R.id.btnFitBit).performClick();
+        return Prefs.getString("fitbit_user_id", "");
     }
 
+    /** Weighs 72.4 and then 73.5 kg on Home, letting each reading's requests and syncs finish. */
+    static void weighTwiceOnHome() {
+        int[] tenths = {724, 735};
+        for (int i = 0; i < tenths.length; i++) {
+            int count = WeighJobsTest.weights().size() + 1;
+            TestSupport.broadcast(WeighJobsTest.SCALE, tenths[i], 480, true);
+            TestSupport.waitUntil(() -> WeighJobsTest.weights().size() == count);
+            TestSupport.settle();
+            DevicesJobsTest.drainTasks();
+            TestSupport.settle();
+        }
+    }
 }

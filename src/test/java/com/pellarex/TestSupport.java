@@ -105,11 +105,10 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until no request to the server is running and its reply is delivered. */
+    /** Waits until no request to the server is running and every reply is delivered. */
     public static void settle() {
         OkHttpClient http = (OkHttpClient) RetrofitApiObj.getClient().callFactory();
-        waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> http.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until cond holds; fails after 10 s. */

@@ -49,6 +49,11 @@ public class WeighJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        resetHome();
+    }
+
+    /** A fresh server, database and Bluetooth, the account logged in, and no reading pending on Home. */
+    static void resetHome() throws Exception {
         TestSupport.server().reset();
         DevicesJobsTest.prepare();
         TestSupport.installProviders();

@@ -119,10 +119,11 @@ public class StubServer {
         return out;
     }
 
-    /** The latest Fitbit weight log of userId (weight, date, time, logId as sent), or null. */
-    public synchronized Map<String, String> fitbitLog(String userId) {
-        List<Map<String, String>> logs = fitbitLogs.get(userId);
-        return logs == null || logs.isEmpty() ? null : new LinkedHashMap<>(logs.get(logs.size() - 1));
+    /** The Fitbit weight logs of userId (weight, date, time, logId as sent), oldest first. */
+    public synchronized List<Map<String, String>> fitbitLogs(String userId) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> log : fitbitLogs.getOrDefault(userId, Collections.emptyList())) out.add(new LinkedHashMap<>(log));
+        return out;
     }
 
     // ---- HTTP ----

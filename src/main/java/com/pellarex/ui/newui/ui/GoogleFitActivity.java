@@ -99,9 +99,8 @@ public class GoogleFitActivity extends AppCompatActivity implements GoogleApiCli
         super.onPause();
         if (mGoogleApiClient != null) {
             // Stopping auto-manage frees id 0 on this activity, so a later tap can build a new
-            // client.
+            // client. The client stays connected: MainNewActivity.googleApiClient shares it.
             mGoogleApiClient.stopAutoManage(this);
-            mGoogleApiClient.disconnect();
         }
     }
 

@@ -1710,7 +1710,8 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
     /**
      * One callback answers both the last-weight request and the add-weight post. callType holds
-     * only the latest request, so an answer is handled as whichever type was started last.
+     * only the latest request, so an answer is handled as whichever type was started last. The
+     * first ADD_WEIGHT answer clears it once the sync has started, so one post starts one sync.
      */
     @Override
     public void onGetDetail(LoginResOffset response) {
@@ -1777,7 +1778,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                     } else if (Prefs.getBoolean("isFitBitActive", false)) {
                         callFitBitApi();
                     }
-
+                    callType = "";
                 }
             } else {
                 // A non-200 last-weight answer is treated as no history. displayData_icomon("0",
