@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,13 +40,11 @@ import java.util.Map;
 /** Jobs 21 (Google Fit) and 22 (Fitbit): connect, disconnect, and a weight posted on Home reaching them. */
 @RunWith(RobolectricTestRunner.class)
 public class FitJobsTest {
-    String userId;
 
     @Before
     public void setUp() throws Exception {
         WeighJobsTest.resetHome();
         MainNewActivity.googleApiClient = null;
-        userId = Prefs.getString("userid", "");
     }
 
     @Test
@@ -61,12 +63,16 @@ public class FitJobsTest {
     }
 
     @Test
-    public void fitbitConnectsAndDisconnects() {
-        Button button = Robolectric.buildActivity(FitBitActivity.class).setup().get().findViewById(R.id.btnFitBit);
-        button.performClick();
+    public void fitbitSignsInThroughItsAuthorizationPageAndDisconnects() throws Exception {
+        ActivityController<FitBitActivity> screen = Robolectric.buildActivity(FitBitActivity.class).setup();
+        Button button = screen.get().findViewById(R.id.btnFitBit);
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("pellarex://fitbit#error=access_denied")));
+        assertFalse(Prefs.getBoolean("isFitBitActive", false));
+        assertEquals("Fitbit Connection", button.getText().toString());
+        String fragment = connectFitbit(screen).getFragment();
         assertTrue(Prefs.getBoolean("isFitBitActive", false));
-        assertEquals("fitbit-" + userId, Prefs.getString("fitbit_user_id", ""));
-        button = Robolectric.buildActivity(FitBitActivity.class).setup().get().findViewById(R.id.btnFitBit);
+        assertTrue(fragment.contains("user_id=" + Prefs.getString("fitbit_user_id", "?")));
+        assertTrue(fragment.contains("access_token=" + Prefs.getString("fitbit_access_token", "?")));
         assertEquals("Disconnect Fitbit", button.getText().toString());
         button.performClick();
         assertFalse(Prefs.getBoolean("isFitBitActive", true));
@@ -91,8 +97,9 @@ public class FitJobsTest {
     }
 
     @Test
-    public void readingsReachTheFitbitLogOnceEachWhenOnlyFitbitIsOn() {
-        String fitbitUser = connectFitbit();
+    public void readingsReachTheFitbitLogOnceEachWhenOnlyFitbitIsOn() throws Exception {
+        connectFitbit(Robolectric.buildActivity(FitBitActivity.class).setup());
+        String fitbitUser = Prefs.getString("fitbit_user_id", "");
         WeighJobsTest.addReading("72.0", "500");
         WeighJobsTest.openHome();
         weighTwiceOnHome();
@@ -104,7 +111,9 @@ public class FitJobsTest {
     }
 
     @Test
-    public void refusedFitbitTokenIsReportedAsAFailure() {
+    public void refusedFitbitTokenIsReportedAsAFailure() throws Exception {
+        connectFitbit(Robolectric.buildActivity(FitBitActivity.class).setup());
+        String fitbitUser = Prefs.getString("fitbit_user_id", "");
         String[] failure = {null};
         new FitBitUpdateWeightService(RuntimeEnvironment.getApplication(), new ApiResponseListiner() {
             public void onSuccess(String tag, SuperCastClass response) {
@@ -116,16 +125,26 @@ public class FitJobsTest {
 
             public void onException(String message) {
             }
-        }, "UpdatebitfitWeight").Connect("fitbit-" + userId, "Bearer token-someone-else",
+        }, "UpdatebitfitWeight").Connect(fitbitUser, "Bearer not-issued",
                 Collections.singletonMap("weight", "72.5"));
         TestSupport.waitUntil(() -> failure[0] != null);
-        assertTrue(TestSupport.server().fitbitLogs("fitbit-" + userId).isEmpty());
+        assertTrue(TestSupport.server().fitbitLogs(fitbitUser).isEmpty());
     }
 
-    /** Connects Fitbit from its screen; returns the Fitbit user id that was stored. */
-    static String connectFitbit() {
-        Robolectric.buildActivity(FitBitActivity.class).setup().get().findViewById(R.id.btnFitBit).performClick();
-        return Prefs.getString("fitbit_user_id", "");
+    /**
+     * Connect on the Fitbit screen, then the browser's part: asks the authorization address that
+     * the app opened and hands the sign-in's redirect back to the screen; returns that redirect.
+     */
+    static Uri connectFitbit(ActivityController<FitBitActivity> screen) throws Exception {
+        screen.get().findViewById(R.id.btnFitBit).performClick();
+        Intent browser = shadowOf(screen.get()).getNextStartedActivity();
+        assertTrue(browser.getDataString().startsWith(screen.get().getString(R.string.fitbit_auth_url)));
+        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        Uri redirect = Uri.parse(page.getHeaderField("Location"));
+        screen.newIntent(new Intent(Intent.ACTION_VIEW, redirect));
+        return redirect;
     }
 
     /** Weighs 72.4 and then 73.5 kg on Home, letting each reading's requests and syncs finish. */

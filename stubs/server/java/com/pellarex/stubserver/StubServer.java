@@ -1,4 +1,5 @@
-// Stand-in for the app's server and for Fitbit's weight-log endpoint, which can't be had here.
+// Stand-in for the app's server and for Fitbit's sign-in (its authorization page) and weight-log
+// endpoint, which can't be had here.
 package com.pellarex.stubserver;
 
 import com.google.gson.Gson;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,8 +27,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's server (the ApiService endpoints), which can't be had here, and for
- * Fitbit's weight-log endpoint. A plain HTTP server on 127.0.0.1 that keeps accounts, members,
- * readings, feedback and Fitbit logs in memory for as long as it runs. Replies use the field names
+ * Fitbit's sign-in and weight-log endpoint. A plain HTTP server on 127.0.0.1 that keeps accounts,
+ * members, readings, feedback, Fitbit tokens and logs in memory for as long as it runs. Replies use the field names
  * of the app's model classes: response_code 200 with a result, or another code with the message
  * in response. Weights are kept in kg as the app sends them; ids are strings.
  */
@@ -46,6 +48,7 @@ public class StubServer {
     private final Map<String, String> otps = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
     private final Map<String, List<Map<String, String>>> fitbitLogs = new HashMap<>();
+    private final Map<String, String> fitbitTokens = new HashMap<>(); // access token -> Fitbit user id
     private int nextId = 1;
 
     private static class Account {
@@ -89,6 +92,7 @@ public class StubServer {
         otps.clear();
         feedback.clear();
         fitbitLogs.clear();
+        fitbitTokens.clear();
         nextId = 1;
     }
 
@@ -136,7 +140,12 @@ public class StubServer {
             Map<String, String> parts = parseBody(ex);
             Matcher fitbit = FITBIT.matcher(path);
             synchronized (this) {
-                if (fitbit.matches()) {
+                if (path.equals("/oauth2/authorize")) {
+                    String redirect = authorizeFitbit(parseForm(ex.getRequestURI().getRawQuery()));
+                    status = redirect != null ? 302 : 400;
+                    body = redirect != null ? new HashMap<>() : fitbitRefusal("invalid_request");
+                    if (redirect != null) ex.getResponseHeaders().set("Location", redirect);
+                } else if (fitbit.matches()) {
                     String userId = fitbit.group(1);
                     if (!fitbitAccepts(userId, ex.getRequestHeaders().getFirst("Authorization"))) {
                         status = 401;
@@ -185,13 +194,20 @@ public class StubServer {
                 out.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                if (pair.isEmpty()) continue;
-                int eq = pair.indexOf('=');
-                String key = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                out.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-            }
+            out = parseForm(new String(body, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    /** The fields of a form-urlencoded text (a body or a query); null gives none. */
+    private static Map<String, String> parseForm(String text) throws IOException {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return out;
     }
@@ -345,11 +361,6 @@ public class StubServer {
         return null;
     }
 
-    private Account byId(String id) {
-        for (Account a : accounts.values()) if (a.fields.get("id").equals(id)) return a;
-        return null;
-    }
-
     private static Map<String, String> member(Account a, String memberId) {
         for (Map<String, String> m : a.members) if (m.get("member_id").equals(memberId)) return m;
         return null;
@@ -389,14 +400,26 @@ public class StubServer {
     // ---- Fitbit ----
 
     /**
-     * The token the app's Fitbit sign-in stand-in gives: user "fitbit-<id>" with token "token-<id>"
-     * for a known account id.
+     * The authorization page of an implicit grant, with the user's consent taken as given: signs in
+     * a new Fitbit user, issues it a fresh token and answers the redirect address with both in its
+     * fragment. Null when the request lacks the client id, redirect address, scope or token type.
      */
+    private String authorizeFitbit(Map<String, String> q) {
+        if (blank(q.get("client_id")) || blank(q.get("redirect_uri")) || blank(q.get("scope"))
+                || !"token".equals(q.get("response_type"))) {
+            return null;
+        }
+        String userId = Long.toString(60466176L + random.nextInt(2000000000), 36).toUpperCase(Locale.US); // 6 characters
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        fitbitTokens.put(token, userId);
+        return q.get("redirect_uri") + "#access_token=" + token + "&user_id=" + userId + "&scope="
+                + URLEncoder.encode(q.get("scope"), StandardCharsets.UTF_8) + "&token_type=Bearer&expires_in=86400";
+    }
+
+    /** Only a token that authorizeFitbit issued to this user is accepted. */
     private boolean fitbitAccepts(String userId, String auth) {
         if (auth == null || !auth.startsWith("Bearer ")) return false;
-        String token = auth.substring("Bearer ".length());
-        String id = userId.startsWith("fitbit-") ? userId.substring("fitbit-".length()) : null;
-        return id != null && byId(id) != null && token.equals("token-" + id);
+        return userId.equals(fitbitTokens.get(auth.substring("Bearer ".length())));
     }
 
     /** Keeps the log and answers it as Fitbit does, or null when the weight is not a number. */
