@@ -150,7 +150,7 @@ public class WeighRulesTest {
         HomeFragment.valueheightCm = 175.0;
         FragmentActivity host = TestSupport.show(new TrendFragment());
         JcoolGraph chart = host.findViewById(R.id.mLineChar);
-        TestSupport.waitUntil(() -> chart.getJcharts().size() == 1);
+        TestSupport.settle(); // the placeholder chart has one point too
         assertEquals(154.32f, WeighJobsTest.value(chart.getJcharts(), 0), 0.01f);
         ((com.google.android.material.tabs.TabLayout) host.findViewById(R.id.tabLayout)).getTabAt(6).select();
         assertEquals(0f, WeighJobsTest.value(chart.getJcharts(), 0), 0.01f);
