@@ -28,9 +28,9 @@ import java.util.regex.Pattern;
 /**
  * Stands in for the app's server (the ApiService endpoints), which can't be had here, and for
  * Fitbit's sign-in and weight-log endpoint. A plain HTTP server on 127.0.0.1 that keeps accounts,
- * members, readings, feedback, Fitbit tokens and logs in memory for as long as it runs. Replies use the field names
- * of the app's model classes: response_code 200 with a result, or another code with the message
- * in response. Weights are kept in kg as the app sends them; ids are strings.
+ * members, readings, feedback, Fitbit tokens and logs in memory for as long as it runs. Replies
+ * use the field names of the app's model classes: response_code 200 with a result, or another code
+ * with the message in response. Weights are kept in kg as the app sends them; ids are strings.
  */
 public class StubServer {
 
@@ -142,9 +142,14 @@ public class StubServer {
             synchronized (this) {
                 if (path.equals("/oauth2/authorize")) {
                     String redirect = authorizeFitbit(parseForm(ex.getRequestURI().getRawQuery()));
-                    status = redirect != null ? 302 : 400;
-                    body = redirect != null ? new HashMap<>() : fitbitRefusal("invalid_request");
-                    if (redirect != null) ex.getResponseHeaders().set("Location", redirect);
+                    if (redirect == null) {
+                        status = 400;
+                        body = fitbitRefusal("invalid_request");
+                    } else {
+                        status = 302;
+                        body = new HashMap<>();
+                        ex.getResponseHeaders().set("Location", redirect);
+                    }
                 } else if (fitbit.matches()) {
                     String userId = fitbit.group(1);
                     if (!fitbitAccepts(userId, ex.getRequestHeaders().getFirst("Authorization"))) {
