@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,5 +93,14 @@ public class DevicesRulesTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.llFirstStep).getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.list_view).getVisibility());
         assertEquals("", Prefs.getString("DEVICE_ADDRESS", ""));
+    }
+
+    @Test
+    public void pairingClosesOnAPhoneWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+        ActivityController<PairDeviceActivity> pairing = Robolectric.buildActivity(PairDeviceActivity.class).create();
+        assertTrue(pairing.get().isFinishing());
+        pairing.destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.pellarex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -50,9 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
 
 /** Jobs 1, 2, 6, 7, 18, 19, 20 and 23: start, disclosure, information, main screen, settings, feedback, reminder, unit setting. */
@@ -80,6 +85,18 @@ public class ScreensJobsTest {
         assertEquals(LoginSignUpActivity.class.getName(), routeFromStart(null));
         TestSupport.login("ann@mail.example.com", "secret1");
         assertEquals(MainNewActivity.class.getName(), routeFromStart(null));
+    }
+
+    @Test
+    public void deniedBluetoothPermissionsStillRouteOn() {
+        String[] bluetooth = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT};
+        shadowOf(app).denyPermissions(bluetooth);
+        SplashActivity start = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity ask = open(shadowOf(start).getNextStartedActivity());
+        int code = shadowOf(ask).getLastRequestedPermission().requestCode;
+        ask.onRequestPermissionsResult(code, bluetooth, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(DiscloserActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -184,6 +201,23 @@ public class ScreensJobsTest {
         assertEquals("Weight Reminder", shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle());
         reminder.findViewById(R.id.switchReminder).performClick();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        // Reopened it shows off; on again and a new time keep Once, and a time past today fires tomorrow.
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        Prefs.putString("Hours", "" + past.get(Calendar.HOUR_OF_DAY));
+        Prefs.putString("Min", "" + past.get(Calendar.MINUTE));
+        WeightReminderActivity again = Robolectric.buildActivity(WeightReminderActivity.class).setup().get();
+        assertFalse(((Switch) again.findViewById(R.id.switchReminder)).isChecked());
+        again.findViewById(R.id.switchReminder).performClick();
+        assertEquals(0, alarms.peekNextScheduledAlarm().interval);
+        assertTrue(alarms.peekNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
+        again.findViewById(R.id.tvReminderTime).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(0, alarms.peekNextScheduledAlarm().interval);
     }
 
     @Test
@@ -197,7 +231,9 @@ public class ScreensJobsTest {
     static String routeFromStart(Intent intent) {
         SplashActivity start = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        return shadowOf(start).getNextStartedActivity().getComponent().getClassName();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return next.getComponent().getClassName();
     }
 
     @SuppressWarnings("unchecked")

@@ -6,20 +6,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.jonas.jgraph.graph.JcoolGraph;
+import com.pellarex.adapters.HomeMemberAdatper;
+import com.pellarex.adapters.MyHealthRangeAdapter;
 import com.pellarex.hoffen.DeviceService;
 import com.pellarex.hoffen.GetDataListner;
+import com.pellarex.model.AllCustomOffset;
 import com.pellarex.model.HistoryModel;
+import com.pellarex.model.LoginResOffset;
 import com.pellarex.model.history.Result;
 import com.pellarex.ui.HistoryActivity;
 import com.pellarex.ui.newui.MainNewActivity;
+import com.pellarex.ui.newui.ui.ScanFragment;
 import com.pellarex.ui.newui.ui.TrendFragment;
 import com.pellarex.ui.newui.ui.WeightEditerActivity;
 import com.pellarex.ui.newui.ui.home.HomeFragment;
@@ -29,10 +43,13 @@ import com.pixplicity.easyprefs.library.Prefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -154,5 +171,72 @@ public class WeighRulesTest {
         assertEquals(154.32f, WeighJobsTest.value(chart.getJcharts(), 0), 0.01f);
         ((com.google.android.material.tabs.TabLayout) host.findViewById(R.id.tabLayout)).getTabAt(6).select();
         assertEquals(0f, WeighJobsTest.value(chart.getJcharts(), 0), 0.01f);
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnMinLabelAndPicture() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        Drawable shape = new ColorDrawable(Color.RED);
+        MyHealthRangeAdapter ranges = new MyHealthRangeAdapter(Arrays.asList(new AllCustomOffset(shape, shape, 20, 10, 18.4, "Low"),
+                new AllCustomOffset(shape, shape, 20, 18.5, 24.9, "Healthy")), host);
+        MyHealthRangeAdapter.ViewHolder range = ranges.onCreateViewHolder(parent, 0);
+        ranges.onBindViewHolder(range, 0);
+        ranges.onBindViewHolder(range, 1);
+        assertEquals(View.VISIBLE, range.binding.tvMax.getVisibility());
+        LoginResOffset.ResultBean.UserMemberBean kid = new Gson().fromJson("{full_name:'Kid',profileimage:''}",
+                LoginResOffset.ResultBean.UserMemberBean.class);
+        HomeMemberAdatper members = new HomeMemberAdatper(Arrays.asList(kid), host, null);
+        HomeMemberAdatper.ViewHolder member = members.onCreateViewHolder(parent, 0);
+        member.binding.ivProfile.setImageDrawable(shape);
+        members.onBindViewHolder(member, 0);
+        assertEquals(R.drawable.user, shadowOf(member.binding.ivProfile.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void homeReadsFeetAndInchesAndTheGenderInAnyCase() {
+        WeighJobsTest.addReading("70.0", "500");
+        Prefs.putString("height", "5 ft 10 in");
+        MainNewActivity male = WeighJobsTest.openHome();
+        assertEquals(177.8, HomeFragment.valueheightCm, 0.01);
+        String fat = TestSupport.text(male, R.id.tvFat);
+        Prefs.putString("gender", "Male");
+        MainNewActivity.currentWeightKG = "0.00";
+        assertEquals(fat, TestSupport.text(WeighJobsTest.openHome(), R.id.tvFat));
+    }
+
+    @Test
+    public void aScanStillPendingWhenHomePausesOrScanIsLeftNeverStarts() {
+        WeighJobsTest.addReading("70.0", "500");
+        ActivityController<MainNewActivity> home = Robolectric.buildActivity(MainNewActivity.class).setup();
+        home.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
+        home.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, shadowOf(TestSupport.adapter()).getLeScanCallbacks().size());
+        TestSupport.settle();
+        DevicesJobsTest.drainTasks();
+        home.pause();
+
+        DevicesJobsTest.store("Bathroom", WeighJobsTest.SCALE);
+        Prefs.putString("DEVICE_ADDRESS", WeighJobsTest.SCALE);
+        ScanFragment scan = new ScanFragment();
+        FragmentActivity host = TestSupport.show(scan);
+        TestSupport.waitUntil(() -> host.findViewById(R.id.llFirstStep).getVisibility() == View.GONE);
+        host.getSupportFragmentManager().beginTransaction().remove(scan).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
+    }
+
+    @Test
+    public void scanAsksForForegroundLocationOnly() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        FragmentActivity host = TestSupport.show(new ScanFragment());
+        DevicesJobsTest.drainTasks();
+        ((AlertDialog) ShadowDialog.getShownDialogs().get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(shadowOf(host).getLastRequestedPermission().requestedPermissions));
     }
 }

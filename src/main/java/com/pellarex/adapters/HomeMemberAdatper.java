@@ -56,6 +56,9 @@ public class HomeMemberAdatper extends RecyclerView.Adapter<HomeMemberAdatper.Vi
                     .placeholder(R.drawable.user)
                     .transform(new CropCircleTransformation())
                     .into(holder.binding.ivProfile);
+        } else {
+            // A recycled row may still show another member's picture.
+            holder.binding.ivProfile.setImageResource(R.drawable.user);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,9 +96,8 @@ public class LoginSignupPagerAdapter extends PagerAdapter {
                     etPass.setError("Enter vaild password");
                     etPass.setFocusable(true);
                 } else if (result.isSignup()) {
-                    // Only the password side is trimmed before the comparison; the confirm text is
-                    // compared as typed.
-                    if (etPass.getText().toString().trim().equals(etConfirmPass.getText().toString())) {
+                    // Both sides are trimmed before the comparison, as the password sent is.
+                    if (etPass.getText().toString().trim().equals(etConfirmPass.getText().toString().trim())) {
                         loginSignUpActivity.checkMail(etEmail.getText().toString().trim(), etPass.getText().toString().trim());
                     } else {
                         etConfirmPass.setError("Confirm password not matched");

@@ -61,9 +61,10 @@ public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdap
             }
         } else if (position == result.size() - 1) {
             // The last row is open above. With ranges 0–18.5, 18.5–25 and 25–40, a value of 45
-            // lands here. A value equal to a shared edge, such as 18.5, meets the test of both
-            // neighbouring rows.
-            if (result.get(position).getProgress1() >= result.get(position).getMin()) {
+            // lands here. A value equal to a shared edge, such as 25, stays on the row below,
+            // whose test takes its own max, so only one row shows the thumb.
+            if (result.get(position).getProgress1() >= result.get(position).getMin()
+                    && result.get(position).getProgress1() > result.get(position - 1).getMax()) {
                 holder.binding.seekBar.setValue(result.get(position).getProgress1());
               holder.binding.seekBar.setThumb(result.get(position).getIcon());
             } else {
@@ -71,7 +72,8 @@ public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdap
             }
 
         } else if (result.get(position).getProgress1() <= result.get(position).getMax() &&
-                result.get(position).getProgress1() >= result.get(position).getMin()) {
+                result.get(position).getProgress1() >= result.get(position).getMin() &&
+                result.get(position).getProgress1() > result.get(position - 1).getMax()) {
            holder.binding.seekBar.setValue(result.get(position).getProgress1());
             holder.binding.seekBar.setThumb(result.get(position).getIcon());
         } else {
@@ -88,6 +90,9 @@ public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdap
             // The first row's lower edge is open, so its label is hidden. INVISIBLE keeps the
             // label's space so the row lines up with the others.
             holder.binding.tvMax.setVisibility(View.INVISIBLE);
+        } else {
+            // A recycled holder may come from the first row.
+            holder.binding.tvMax.setVisibility(View.VISIBLE);
         }
 
     }

@@ -70,6 +70,9 @@ public class ProfileMemberAdatper extends RecyclerView.Adapter<ProfileMemberAdat
                     .placeholder(R.drawable.user)
                     .transform(new CropCircleTransformation())
                     .into(holder.binding.ivProfile);
+        } else {
+            // A recycled row may still show another member's picture.
+            holder.binding.ivProfile.setImageResource(R.drawable.user);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * On Android 12 (API 31, S) and above the runtime Bluetooth permissions SCAN, ADVERTISE and
      * CONNECT are requested as well. Below that, only BLUETOOTH and BLUETOOTH_ADMIN exist. In both
-     * branches isScreen runs only when every requested permission is granted.
+     * branches isScreen runs once the request is answered, granted or not.
      */
     public void isCheckPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -89,6 +89,9 @@ public class SplashActivity extends BaseActivity {
 
                         isScreen();
 
+                    } else {
+                        // A denial still routes on, so the start never stays on this screen.
+                        isScreen();
                     }
                     // check for permanent denial of any permission
                     if (report.isAnyPermissionPermanentlyDenied()) {
@@ -129,6 +132,9 @@ public class SplashActivity extends BaseActivity {
 
                         isScreen();
 
+                    } else {
+                        // A denial still routes on, so the start never stays on this screen.
+                        isScreen();
                     }
                     // check for permanent denial of any permission
                     if (report.isAnyPermissionPermanentlyDenied()) {
@@ -165,28 +171,28 @@ public class SplashActivity extends BaseActivity {
                 // DiscloserActivity is shown instead.
                 if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(SplashActivity.this, DiscloserActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else if (!(mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
                     Intent intent = new Intent(SplashActivity.this, DiscloserActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else if (Prefs.getString("userid", "").trim().equals("")) {
                     Prefs.putString(Conts.USER_EXIST, "YES");
                     Prefs.putString(Conts.ISMEMBER, "false");
                     Intent intent = new Intent(SplashActivity.this, LoginSignUpActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
                     // Both branches open MainNewActivity. The second also records ISFIRST as
                     // "true", so later launches take the first branch.
                     if (Prefs.getString(Conts.ISFIRST, "").equals("true")) {
                         Intent intent = new Intent(SplashActivity.this, MainNewActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(SplashActivity.this, MainNewActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         Prefs.putString(Conts.ISFIRST, "true");
                     }

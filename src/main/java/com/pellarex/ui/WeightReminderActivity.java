@@ -56,7 +56,9 @@ public class WeightReminderActivity extends BaseActivity {
             Min = Integer.parseInt(Prefs.getString("Min", null));
             // Pads to two digits, e.g. Hours 7 and Min 5 show as "07:05".
             binding.tvReminderTime.setText(String.format("%02d", Hours) + ":" + String.format("%02d", Min));
-            binding.switchReminder.setChecked(true);
+            // On only while an alarm is set: the scheduling methods store true, disableAlarmService
+            // false.
+            binding.switchReminder.setChecked(Prefs.getBoolean("reminder_on", false));
 
             // Any stored mode other than "Every day", ignoring case, counts as Once.
             if (Prefs.getString("repeat", "").equalsIgnoreCase("Every day")) {
@@ -110,7 +112,12 @@ public class WeightReminderActivity extends BaseActivity {
                 if (binding.switchReminder.isChecked()) {
 
                     disableAlarmService();
-                    scheduleNotification(Hours, Min);
+                    // The stored mode decides, as on opening: anything but "Every day" is Once.
+                    if (Prefs.getString("repeat", "").equalsIgnoreCase("Every day")) {
+                        scheduleNotification(Hours, Min);
+                    } else {
+                        scheduleNotificationOnceDay(Hours, Min);
+                    }
                 } else {
                     disableAlarmService();
                 }
@@ -155,9 +162,12 @@ public class WeightReminderActivity extends BaseActivity {
                         Min = selectedMinute;
                         Prefs.putString("Hours", "" + selectedHour);
                         Prefs.putString("Min", "" + selectedMinute);
-                        // Picking a time schedules the daily repeating alarm whatever the stored
-                        // repeat mode.
-                        scheduleNotification(selectedHour, selectedMinute);
+                        // Picking a time schedules the alarm of the stored repeat mode.
+                        if (Prefs.getString("repeat", "").equalsIgnoreCase("Every day")) {
+                            scheduleNotification(selectedHour, selectedMinute);
+                        } else {
+                            scheduleNotificationOnceDay(selectedHour, selectedMinute);
+                        }
 
                     }
                 }, hour, minute, true);//Yes 24 hour time
@@ -191,6 +201,7 @@ public class WeightReminderActivity extends BaseActivity {
         if (alarmManager != null && alarmIntent != null) {
             alarmManager.cancel(alarmIntent);
         }
+        Prefs.putBoolean("reminder_on", false);
     }
 
 
@@ -202,10 +213,13 @@ public class WeightReminderActivity extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Only hour and minute change; the date, seconds and milliseconds come from now.
-                // E.g. picking 08:00 at 14:37:22 gives 08:00:22 today, already past, and
+                // A time already past today, e.g. 08:00 picked at 14:37, moves to tomorrow, since
                 // AlarmManager delivers a past trigger right away.
                 calendar.set(Calendar.HOUR_OF_DAY, EditHours);
                 calendar.set(Calendar.MINUTE, EditMin);
+                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
                 Intent notificationIntent = new Intent(WeightReminderActivity.this, NotificationPublisher.class);
                 notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, 1);
                 // Request code 0 with the same intent gives one shared PendingIntent. A new
@@ -229,6 +243,7 @@ public class WeightReminderActivity extends BaseActivity {
                 pm.setComponentEnabledSetting(receiver,
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                         PackageManager.DONT_KILL_APP);
+                Prefs.putBoolean("reminder_on", true);
 
             }
         });
@@ -246,6 +261,9 @@ public class WeightReminderActivity extends BaseActivity {
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 calendar.set(Calendar.HOUR_OF_DAY, EditHours);
                 calendar.set(Calendar.MINUTE, EditMin);
+                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
                 Intent notificationIntent = new Intent(WeightReminderActivity.this, NotificationPublisher.class);
                 notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, 1);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(WeightReminderActivity.this, 0,
@@ -262,6 +280,7 @@ public class WeightReminderActivity extends BaseActivity {
                 pm.setComponentEnabledSetting(receiver,
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                         PackageManager.DONT_KILL_APP);
+                Prefs.putBoolean("reminder_on", true);
 
             }
         });

@@ -151,7 +151,8 @@ public class ICCommon {
             temp+=1;
         }
 
-        String strValue = String.format("%d",temp);
+        // Zero-padded to one digit more than the precision, so 5 at precision 2 reads "0.05".
+        String strValue = String.format("%0" + (precision + 1) + "d",temp);
         if (strValue.length() < precision){
             return strValue;
         }else if (strValue.length() == 1){

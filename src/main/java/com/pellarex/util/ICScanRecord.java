@@ -25,6 +25,8 @@ public class ICScanRecord {
 
     private void onParse() {
         ICStreamBuffer buffer = ICStreamBuffer.createWithData(scanRecord);
+        // 16-bit service UUIDs are little-endian in an advertising record.
+        buffer.SetLittleEndian(true);
         while(true){
             int ch;
             int length;

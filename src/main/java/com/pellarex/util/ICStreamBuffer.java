@@ -66,7 +66,7 @@ public class ICStreamBuffer {
         }
 
         int c = (m_pCur[m_nPos]&0xFF)<<8 | m_pCur[m_nPos+1]&0xFF;
-        c = m_bLittle ? c : ICCommon.ConvertShortEndian(c);
+        c = m_bLittle ? ICCommon.ConvertShortEndian(c) : c;
         m_nPos+=2;
         return c&0x0000FFFF;
     }
@@ -80,7 +80,7 @@ public class ICStreamBuffer {
                 (m_pCur[m_nPos+1]&0xFF)<<16 |
                 (m_pCur[m_nPos+2]&0xFF)<<8 |
                 m_pCur[m_nPos+3]&0xFF;
-        c = m_bLittle ? c : ICCommon.ConvertIntEndian(c);
+        c = m_bLittle ? ICCommon.ConvertIntEndian(c) : c;
         m_nPos += 4;
         return c;
     }
@@ -102,7 +102,7 @@ public class ICStreamBuffer {
     }
 
     public int WriteByte(byte c){
-        if (m_nPos+1 >= m_nCapacity){
+        if (m_nPos+1 > m_nCapacity){
             if ( !m_bCanFree || !Resize(128)){
                 return 0;
             }
@@ -115,12 +115,12 @@ public class ICStreamBuffer {
     }
 
     public int WriteShort(short c){
-        if(m_nPos+2 >= m_nCapacity){
+        if(m_nPos+2 > m_nCapacity){
             if (!m_bCanFree || !Resize(128))
                 return 0;
         }
         short t=  (short)(0x0000FFFF &c);
-        t = m_bLittle ? t : (short)ICCommon.ConvertShortEndian(c);
+        t = m_bLittle ? (short)ICCommon.ConvertShortEndian(c) : t;
         m_pCur[m_nPos] = (byte)(( t & 0x0000FF00 ) >>8);
         m_pCur[m_nPos+1] = (byte)( t& 0x000000FF);
         m_nPos+=2;
@@ -129,12 +129,12 @@ public class ICStreamBuffer {
     }
 
     public int WriteInt(int c){
-        if(m_nPos+4 >= m_nCapacity){
+        if(m_nPos+4 > m_nCapacity){
             if ( !m_bCanFree || !Resize(128)){
                 return 0;
             }
         }
-        c = m_bLittle ? c:ICCommon.ConvertIntEndian(c);
+        c = m_bLittle ? ICCommon.ConvertIntEndian(c) : c;
         m_pCur[m_nPos] = (byte)((c & 0xFF000000) >> 24);
         m_pCur[m_nPos+1] = (byte)((c & 0x00FF0000) >> 16);
         m_pCur[m_nPos+2] = (byte)((c & 0x0000FF00) >> 8);
@@ -146,7 +146,7 @@ public class ICStreamBuffer {
 
     public int WriteData(byte[] pBuffer){
         int len = pBuffer.length;
-        if (len <=0 || m_nPos+len >= m_nCapacity){
+        if (len <=0 || m_nPos+len > m_nCapacity){
             if(!m_bCanFree){
                 return 0;
             }
@@ -232,7 +232,7 @@ public class ICStreamBuffer {
 
     public boolean Resize(int size){
         int sizeResized = m_nCapacity + size;
-        sizeResized = (sizeResized / 4) * 8;
+        sizeResized = ((sizeResized + 3) / 4) * 8;
         byte[] buffer = new byte[sizeResized];
         System.arraycopy(m_pCur, 0, buffer, 0, m_nSize);
         m_nCapacity = sizeResized ;

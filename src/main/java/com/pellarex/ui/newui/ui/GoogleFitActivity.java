@@ -93,13 +93,14 @@ public class GoogleFitActivity extends AppCompatActivity implements GoogleApiCli
         }
     }
 
-    /*on pause method*/
+    /*on destroy method*/
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if (mGoogleApiClient != null) {
-            // Stopping auto-manage frees id 0 on this activity, so a later tap can build a new
-            // client. The client stays connected: MainNewActivity.googleApiClient shares it.
+            // Auto-manage is stopped only when the screen goes away, so a pause, such as a
+            // sign-in screen shown while connecting, does not abort the connection. The client
+            // stays connected: MainNewActivity.googleApiClient shares it.
             mGoogleApiClient.stopAutoManage(this);
         }
     }

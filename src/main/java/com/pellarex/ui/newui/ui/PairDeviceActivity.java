@@ -99,9 +99,10 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
                     .setMessage("Hoffen fit collects your location to enable to find nearby blutooth weight scale devices for conntect to your phone and show your weight in your phone.")
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
+                            // Foreground location only: asked together with background location,
+                            // Android 11 and later ignore the request.
                             requestPermissions(new String[]{
-                                            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION
-                                            , android.Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                                            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION},
                                     PERMISSION_REQUEST_COARSE_LOCATION);
                         }
                     }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -121,8 +122,10 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
         // selectively disable BLE-related features.
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
-            // finish() does not end onCreate; the statements below still run.
+            // finish() does not end onCreate, so it returns here: without Bluetooth there is no
+            // adapter for the statements below.
             finish();
+            return;
         }
 
         // Initializes a Bluetooth adapter.  For API level 18 and above, get a reference to
@@ -230,6 +233,7 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
                         Prefs.putString("DEVICE_ADDRESS",bluetoothClass.getAddress());
                     }
                     new AddDeviceAsync(PairDeviceActivity.this, PairDeviceActivity.this, pairedDeviceList).execute();
+                    myDialog.dismiss();
                 } else
                     editText.setError("Please enter device name");
             }
@@ -272,7 +276,10 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        scanLeDevice(false);
+        // No adapter when onCreate left early for want of Bluetooth LE.
+        if (mBluetoothAdapter != null) {
+            scanLeDevice(false);
+        }
 
     }
 

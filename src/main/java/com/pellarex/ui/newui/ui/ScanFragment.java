@@ -54,6 +54,8 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
     String device_id;
     private static final int PERMISSION_REQUEST_COARSE_LOCATION = 456;
     String lastWeight = "";
+    /** Runs init's delayed scan start, so onDestroyView can drop it. */
+    private final Handler scanHandler = new Handler();
     // Largest accepted difference from the last weight before asking the user to confirm
     double diff = 2;
 
@@ -97,9 +99,10 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // All three location permissions are requested under the single code
-                            // PERMISSION_REQUEST_COARSE_LOCATION.
-                            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION},
+                            // Both foreground location permissions are requested under the single
+                            // code PERMISSION_REQUEST_COARSE_LOCATION. Background location is left
+                            // out: asked together with them, Android 11 and later ignore the request.
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                                     PERMISSION_REQUEST_COARSE_LOCATION);
                         }
                     })
@@ -129,9 +132,10 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
             binding.llFirstStep.setVisibility(View.GONE);
             binding.llGuest.setVisibility(View.VISIBLE);
             binding.listView.setVisibility(View.GONE);
-            // The service is created and the scan started 2000 ms later. Any exception is only
-            // logged, which leaves the guest layout showing with no scan running.
-            new Handler().postDelayed(new Runnable() {
+            // The service is created and the scan started 2000 ms later, unless the view is gone
+            // by then. Any exception is only logged, which leaves the guest layout showing with
+            // no scan running.
+            scanHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -221,7 +225,9 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This stops the scan so callbacks do not touch the binding after the view is gone.
+        // This stops the scan, or drops its pending start, so callbacks do not touch the binding
+        // after the view is gone.
+        scanHandler.removeCallbacksAndMessages(null);
         if (deviceService != null) {
             deviceService.stopScanLeDevice();
         }

@@ -339,9 +339,8 @@ public class TrendFragment extends BaseFragment implements IGraphView {
         params.height = (int) height;
         params.weight = weight;
         params.peopleType = ICBodyFatAlgorithmsPeopleType.ICBodyFatAlgorithmsPeopleTypeNormal;
-        // Only the exact, case-sensitive "MALE" maps to Male. Every other value, including "male",
-        // maps to Female.
-        params.sex = gender.equals("MALE") ? ICBodyFatAlgorithmsSex.Male : ICBodyFatAlgorithmsSex.Female;
+        // "MALE" in any case, as Home reads it, maps to Male. Every other value maps to Female.
+        params.sex = gender.toUpperCase().trim().equals("MALE") ? ICBodyFatAlgorithmsSex.Male : ICBodyFatAlgorithmsSex.Female;
         params.imp1 = impendance;
         return Float.parseFloat(String.valueOf(ICBodyFatAlgorithms.calc(params).bmi));
     }

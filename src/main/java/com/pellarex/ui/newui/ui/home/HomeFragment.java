@@ -110,7 +110,10 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
     String name, email, image, device_id, gender;
     double SW, TW;
 
-    GetCommonDataPresenter getCommonDataPresenter;
+    GetCommonDataPresenter getCommonDataPresenter, lastWeightPresenter;
+
+    /** Runs init's delayed scan start, so onPause can drop it. */
+    private final Handler scanHandler = new Handler();
 
     FragmentHomeBinding binding;
 
@@ -119,10 +122,10 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
     /**
      * pastWight is the last kg value posted, used to skip repeats. callType is the request that
-     * onGetDetail is answering. lastWeight is the current weight in the selected unit, used for
-     * the jump check.
+     * onGetDetail is answering, lastWeightType the kind of the last-weight request. lastWeight is
+     * the current weight in the selected unit, used for the jump check.
      */
-    String pastWight = "", callType = "", lastWeight = "";
+    String pastWight = "", callType = "", lastWeight = "", lastWeightType = "";
     /**
      * Allowed jump between readings, reset per unit in onReceiveWeightData; 2.00 is the kg value.
      */
@@ -150,6 +153,26 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         isWeightUpdate = false;
         getCommonDataPresenter = new GetCommonDataPresenter();
         getCommonDataPresenter.setView(this);
+        // The last-weight request answers through a presenter of its own, so its answer is not
+        // taken for that of a post made while it is on its way. callType is the last-weight type
+        // only while that answer is handled.
+        lastWeightPresenter = new GetCommonDataPresenter();
+        lastWeightPresenter.setView(new ICommonView() {
+            @Override
+            public void onGetDetail(LoginResOffset response) {
+                String postType = callType;
+                callType = lastWeightType;
+                HomeFragment.this.onGetDetail(response);
+                if (callType.equals(lastWeightType)) {
+                    callType = postType;
+                }
+            }
+
+            @Override
+            public Context getContext() {
+                return HomeFragment.this.getContext();
+            }
+        });
 
         // One DeviceService per fragment instance; it reports readings back through this
         // fragment's listener methods.
@@ -248,11 +271,10 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
             if (Prefs.getString("height", "").toLowerCase().contains("ft")) {
                 String result = Prefs.getString("height", "").trim();
                 String[] splitResult = result.split(" ");
-                // Feet are built as a decimal from the first and third space-separated tokens.
-                // Tokens "5", anything, "7" give 5.7 ft, and 5.7 × 30.48 = 173.736 cm.
-                // Integer.parseInt drops leading zeros, so "07" also gives 5.7. A value with fewer
+                // Feet from the first space-separated token, inches from the third. Tokens "5",
+                // anything, "7" give 5 + 7/12 ft, and that × 30.48 = 170.18 cm. A value with fewer
                 // than three tokens throws ArrayIndexOutOfBoundsException.
-                heightFt = Double.parseDouble(splitResult[0].trim() + "." + Integer.parseInt(splitResult[2].trim()));
+                heightFt = Double.parseDouble(splitResult[0].trim()) + Integer.parseInt(splitResult[2].trim()) / 12.0;
                 valueheightCm = heightFt * 30.48;
 
             } else {
@@ -261,7 +283,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                 valueheightCm = Double.parseDouble(Prefs.getString("height", ""));
 
             }
-            // 173.736 cm becomes 1.73736 m. This height, squared, drives the progress-bar limits
+            // 170.18 cm becomes 1.7018 m. This height, squared, drives the progress-bar limits
             // below and the weight bands in displayData_icomon.
             valueheightmeters = valueheightCm / 100;
 
@@ -306,7 +328,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                 String[] splitResult = result.split(" ");
                 // Same feet parsing as the main-user branch, applied to the member's stored
                 // height.
-                heightFt = Double.parseDouble(splitResult[0].trim() + "." + Integer.parseInt(splitResult[2].trim()));
+                heightFt = Double.parseDouble(splitResult[0].trim()) + Integer.parseInt(splitResult[2].trim()) / 12.0;
                 valueheightCm = heightFt * 30.48;
 
             } else {
@@ -470,9 +492,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         params.height = valueheightCm.intValue(); // height cm
         params.weight = dWeightICM; // weight kg
         params.peopleType = ICBodyFatAlgorithmsPeopleType.ICBodyFatAlgorithmsPeopleTypeNormal;
-        // Only the exact string "MALE" selects Male. Anything else, including an empty gender, is
-        // Female.
-        params.sex = gender.equals("MALE") ? ICBodyFatAlgorithmsSex.Male : ICBodyFatAlgorithmsSex.Female;
+        // "MALE" in any case, as the status bands read it, selects Male. Anything else, including
+        // an empty gender, is Female.
+        params.sex = gender.toUpperCase().trim().equals("MALE") ? ICBodyFatAlgorithmsSex.Male : ICBodyFatAlgorithmsSex.Female;
         params.imp1 = impedance; // impedance
 
         ICBodyFatAlgorithmsResult result = ICBodyFatAlgorithms.calc(params);
@@ -1709,9 +1731,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
 
     /**
-     * One callback answers both the last-weight request and the add-weight post. callType holds
-     * only the latest request, so an answer is handled as whichever type was started last. The
-     * first ADD_WEIGHT answer clears it once the sync has started, so one post starts one sync.
+     * Answers both the last-weight request, through lastWeightPresenter, and the add-weight post.
+     * callType tells them apart. The ADD_WEIGHT answer clears it once the sync has started, so one
+     * post starts one sync.
      */
     @Override
     public void onGetDetail(LoginResOffset response) {
@@ -1779,6 +1801,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                         callFitBitApi();
                     }
                     callType = "";
+                    // A last-weight answer may predate the post, so the last weight is asked
+                    // again now that the post is stored.
+                    isRefreshData();
                 }
             } else {
                 // A non-200 last-weight answer is treated as no history. displayData_icomon("0",
@@ -2212,11 +2237,13 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
     }
 
     /**
-     * On pause, scanning stops only if it is running; onDestroyView stops it unconditionally.
+     * On pause, scanning stops only if it is running; onDestroyView stops it unconditionally. A
+     * start still pending from init is dropped too; onResume schedules a new one.
      */
     @Override
     public void onPause() {
         super.onPause();
+        scanHandler.removeCallbacksAndMessages(null);
 
         if (deviceService != null && deviceService.isActive()) {
             deviceService.stopScanLeDevice();
@@ -2284,11 +2311,11 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
     }
 
     /**
-     * Starts the scan 2000 ms later on the calling thread's looper. Errors from the start are
-     * printed and ignored.
+     * Starts the scan 2000 ms later on the main looper. Errors from the start are printed and
+     * ignored.
      */
     public void init() {
-        new Handler().postDelayed(new Runnable() {
+        scanHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -2539,15 +2566,15 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
         if (Prefs.getString("user", "").equalsIgnoreCase("User")) {
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                callType = "USER_LAST_WEIGHT";
-                getCommonDataPresenter.lastWeightCall(getActivity(), "");
+                lastWeightType = "USER_LAST_WEIGHT";
+                lastWeightPresenter.lastWeightCall(getActivity(), "");
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(getActivity());
             }
         } else if (Prefs.getString("user", "").equalsIgnoreCase("member")) {
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                callType = "MEMBER_LAST_WEIGHT";
-                getCommonDataPresenter.lastWeightCall(getActivity(), Prefs.getString("member_id", ""));
+                lastWeightType = "MEMBER_LAST_WEIGHT";
+                lastWeightPresenter.lastWeightCall(getActivity(), Prefs.getString("member_id", ""));
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(getActivity());
             }
