@@ -19,6 +19,7 @@ import com.pellarex.api.apiServices.FitBitUpdateWeightService;
 import com.pellarex.ui.FitBitActivity;
 import com.pellarex.ui.newui.MainNewActivity;
 import com.pellarex.ui.newui.ui.GoogleFitActivity;
+import com.pellarex.ui.newui.ui.WeightEditerActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -108,6 +109,23 @@ public class FitJobsTest {
             logged.add(log.get("weight"));
         }
         assertEquals(Arrays.asList("72.40", "73.50"), logged);
+    }
+
+    @Test
+    public void anEditedStartWeightReachesTheFitbitLogToo() throws Exception {
+        connectFitbit(Robolectric.buildActivity(FitBitActivity.class).setup());
+        String fitbitUser = Prefs.getString("fitbit_user_id", "");
+        WeighJobsTest.addReading("72.0", "500");
+        ActivityController<MainNewActivity> home = Robolectric.buildActivity(MainNewActivity.class).setup();
+        TestSupport.waitUntil(() -> !"0.00".equals(MainNewActivity.currentWeightKG));
+        home.get().findViewById(R.id.ivEdit).performClick();
+        home.pause();
+        Intent started = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+        WeightEditerActivity editor = WeighJobsTest.type(started, "72.5");
+        shadowOf(home.get()).receiveResult(started, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        home.resume();
+        TestSupport.waitUntil(() -> TestSupport.server().fitbitLogs(fitbitUser).size() == 1);
+        assertEquals("72.5", TestSupport.server().fitbitLogs(fitbitUser).get(0).get("weight"));
     }
 
     @Test

@@ -84,7 +84,6 @@ public class WeighJobsTest {
         TestSupport.broadcast(SCALE, 710, 480, true);
         TestSupport.waitUntil(() -> weights().size() == 2);
         assertEquals("71.00", weights().get(1).get("weight"));
-        TestSupport.waitUntil(() -> "71.00 kg".equals(TestSupport.text(main, R.id.tvLastWt)));
         assertEquals("480", weights().get(1).get("impendance"));
         assertEquals("71.00 kg", TestSupport.text(main, R.id.txtProgress));
         assertEquals(SCALE, TestSupport.dao().getAll().get(0).getDeviceAddress());

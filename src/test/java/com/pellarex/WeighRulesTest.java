@@ -209,7 +209,7 @@ public class WeighRulesTest {
     public void aScanStillPendingWhenHomePausesOrScanIsLeftNeverStarts() {
         WeighJobsTest.addReading("70.0", "500");
         ActivityController<MainNewActivity> home = Robolectric.buildActivity(MainNewActivity.class).setup();
-        home.pause();
+        home.pause().resume().pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
         home.resume();
@@ -224,7 +224,7 @@ public class WeighRulesTest {
         ScanFragment scan = new ScanFragment();
         FragmentActivity host = TestSupport.show(scan);
         TestSupport.waitUntil(() -> host.findViewById(R.id.llFirstStep).getVisibility() == View.GONE);
-        host.getSupportFragmentManager().beginTransaction().remove(scan).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(scan).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
     }
