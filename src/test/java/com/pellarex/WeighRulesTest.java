@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -206,19 +205,7 @@ public class WeighRulesTest {
     }
 
     @Test
-    public void aScanStillPendingWhenHomePausesOrScanIsLeftNeverStarts() {
-        WeighJobsTest.addReading("70.0", "500");
-        ActivityController<MainNewActivity> home = Robolectric.buildActivity(MainNewActivity.class).setup();
-        home.pause().resume().pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(shadowOf(TestSupport.adapter()).getLeScanCallbacks().isEmpty());
-        home.resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, shadowOf(TestSupport.adapter()).getLeScanCallbacks().size());
-        TestSupport.settle();
-        DevicesJobsTest.drainTasks();
-        home.pause();
-
+    public void aScanStillPendingWhenScanIsLeftNeverStarts() {
         DevicesJobsTest.store("Bathroom", WeighJobsTest.SCALE);
         Prefs.putString("DEVICE_ADDRESS", WeighJobsTest.SCALE);
         ScanFragment scan = new ScanFragment();

@@ -58,7 +58,7 @@ public class WeightReminderActivity extends BaseActivity {
             binding.tvReminderTime.setText(String.format("%02d", Hours) + ":" + String.format("%02d", Min));
             // On only while an alarm is set: the scheduling methods store true, disableAlarmService
             // false.
-            binding.switchReminder.setChecked(Prefs.getBoolean("reminder_on", false));
+            binding.switchReminder.setChecked(Prefs.getBoolean("isReminderActive", false));
 
             // Any stored mode other than "Every day", ignoring case, counts as Once.
             if (Prefs.getString("repeat", "").equalsIgnoreCase("Every day")) {
@@ -201,7 +201,7 @@ public class WeightReminderActivity extends BaseActivity {
         if (alarmManager != null && alarmIntent != null) {
             alarmManager.cancel(alarmIntent);
         }
-        Prefs.putBoolean("reminder_on", false);
+        Prefs.putBoolean("isReminderActive", false);
     }
 
 
@@ -243,7 +243,7 @@ public class WeightReminderActivity extends BaseActivity {
                 pm.setComponentEnabledSetting(receiver,
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                         PackageManager.DONT_KILL_APP);
-                Prefs.putBoolean("reminder_on", true);
+                Prefs.putBoolean("isReminderActive", true);
 
             }
         });
@@ -280,7 +280,7 @@ public class WeightReminderActivity extends BaseActivity {
                 pm.setComponentEnabledSetting(receiver,
                         PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                         PackageManager.DONT_KILL_APP);
-                Prefs.putBoolean("reminder_on", true);
+                Prefs.putBoolean("isReminderActive", true);
 
             }
         });
