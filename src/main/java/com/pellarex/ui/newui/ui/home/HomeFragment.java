@@ -154,17 +154,15 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         getCommonDataPresenter = new GetCommonDataPresenter();
         getCommonDataPresenter.setView(this);
         // The last-weight request answers through a presenter of its own, so its answer is not
-        // taken for that of a post made while it is on its way. callType is the last-weight type
-        // only while that answer is handled.
+        // taken for that of a post. One that comes while a post is on its way may predate the
+        // post and is dropped: the post's answer asks for the last weight again.
         lastWeightPresenter = new GetCommonDataPresenter();
         lastWeightPresenter.setView(new ICommonView() {
             @Override
             public void onGetDetail(LoginResOffset response) {
-                String postType = callType;
-                callType = lastWeightType;
-                HomeFragment.this.onGetDetail(response);
-                if (callType.equals(lastWeightType)) {
-                    callType = postType;
+                if (!callType.equalsIgnoreCase("ADD_WEIGHT")) {
+                    callType = lastWeightType;
+                    HomeFragment.this.onGetDetail(response);
                 }
             }
 
@@ -1733,7 +1731,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
     /**
      * Answers both the last-weight request, through lastWeightPresenter, and the add-weight post.
      * callType tells them apart. The ADD_WEIGHT answer clears it once the sync has started, so one
-     * post starts one sync.
+     * post starts one sync, and a refused post clears it as well.
      */
     @Override
     public void onGetDetail(LoginResOffset response) {
@@ -1801,8 +1799,8 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                         callFitBitApi();
                     }
                     callType = "";
-                    // A last-weight answer may predate the post, so the last weight is asked
-                    // again now that the post is stored.
+                    // Last-weight answers were dropped while the post was on its way, so the last
+                    // weight is asked again now that the post is stored.
                     isRefreshData();
                 }
             } else {
@@ -1837,6 +1835,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                     binding.tvProtein.setText("--");
                     binding.tvMetabolism.setText("--");
                     binding.tvBodyAge.setText("--");
+                } else if (callType.equalsIgnoreCase("ADD_WEIGHT")) {
+                    // A refused post is over too, so later last-weight answers are handled.
+                    callType = "";
                 }
             }
         } catch (Exception e) {
