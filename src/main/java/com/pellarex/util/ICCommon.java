@@ -153,9 +153,7 @@ public class ICCommon {
 
         // Zero-padded to one digit more than the precision, so 5 at precision 2 reads "0.05".
         String strValue = String.format("%0" + (precision + 1) + "d",temp);
-        if (strValue.length() < precision){
-            return strValue;
-        }else if (strValue.length() == 1){
+        if (strValue.length() == 1){
             return strValue+".0";
         }
         String decimal = strValue.substring(strValue.length()-precision,strValue.length());
