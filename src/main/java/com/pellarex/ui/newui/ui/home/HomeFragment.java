@@ -440,24 +440,24 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
      * "0.5".
      */
     public String toFloatStr(double num, int dec) {
-        double b = num * Math.pow(10, dec);
-        int a = (int) b;
-        if (b - a >= 0.9) {
-            a = a + 1;
+        double scaled = num * Math.pow(10, dec);
+        int scaledInt = (int) scaled;
+        if (scaled - scaledInt >= 0.9) {
+            scaledInt = scaledInt + 1;
         }
-        String n = "" + a;
-        // Every call in this class passes dec=1, and "" + a has at least one character, so this
-        // early return is not reached from here.
-        if (n.length() < dec) {
-            return n;
+        String digits = "" + scaledInt;
+        // Every call in this class passes dec=1, and "" + scaledInt has at least one character, so
+        // this early return is not reached from here.
+        if (digits.length() < dec) {
+            return digits;
         }
-        String s1 = n.substring(0, n.length() - dec);
-        String s2 = n.substring(n.length() - dec);
-        if (s1.length() == 0)
-            s1 = "0";
-        if (s2.length() == 0)
-            s2 = "0";
-        return s1 + "." + s2;
+        String intPart = digits.substring(0, digits.length() - dec);
+        String fracPart = digits.substring(digits.length() - dec);
+        if (intPart.length() == 0)
+            intPart = "0";
+        if (fracPart.length() == 0)
+            fracPart = "0";
+        return intPart + "." + fracPart;
     }
 
     /**
@@ -1573,11 +1573,11 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-        String currentDateTimeString = sdf.format(cal.getTime());
+        String currentDate = sdf.format(cal.getTime());
         String currentTime = sdf1.format(cal.getTime());
         Map<String, String> map = new HashMap<String, String>();
         map.put("weight",  pastWight);
-        map.put("date",  currentDateTimeString);
+        map.put("date",  currentDate);
         map.put("time", currentTime);
         FitBitUpdateWeightService fitBitUpdateWeightService = new FitBitUpdateWeightService(getActivity(), this, FitBitUpdateApiTag);
         fitBitUpdateWeightService.Connect(Prefs.getString("fitbit_user_id", ""), "Bearer " + Prefs.getString("fitbit_access_token", ""), map);
@@ -1801,7 +1801,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
                     callType = "";
                     // Last-weight answers were dropped while the post was on its way, so the last
                     // weight is asked again now that the post is stored.
-                    isRefreshData();
+                    refreshData();
                 }
             } else {
                 // A non-200 last-weight answer is treated as no history. displayData_icomon("0",
@@ -2028,24 +2028,24 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
 
     /**
-     * Despite the name, strWeightKg is in the selected unit. onGetDetail passes the server weight
+     * strWeight is in the selected unit. onGetDetail passes the server weight
      * already converted to Lb or St, and the LB and ST branches convert it back to kg for the
      * progress bar. Guests get the weight rows but no body-composition calculation; userDetail's
      * guest branch sets neither height nor gender. A guest's reading is not posted, so the guest
      * branch clears WEIGHT_UPDATE_STATUS as the calculation would, or the next profile would post.
      */
-    public void displayData_icomon(String strWeightKg, int imp1) {
+    public void displayData_icomon(String strWeight, int impedance) {
 
-        if (strWeightKg != null) {
+        if (strWeight != null) {
             // An impedance of 0 hides every row except weight and BMI.
-            impendanceCheck(String.valueOf(imp1));
+            impendanceCheck(String.valueOf(impedance));
             if (!Prefs.getString("user", "").equalsIgnoreCase("guest")) {
-                calculateBodyfat_icomon(strWeightKg, imp1);
+                calculateBodyfat_icomon(strWeight, impedance);
             } else {
                 Conts.WEIGHT_UPDATE_STATUS = "0";
             }
 
-            float progressWeight = Float.valueOf(strWeightKg);
+            float progressWeight = Float.valueOf(strWeight);
 
             if (Prefs.getString("unit", "").toUpperCase().equals("KG")) {
 
@@ -2096,9 +2096,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
                 // In pounds the bar still runs in kg, so the reading is converted back before
                 // setting progress.
-                binding.progressBar1.setProgress((int) Double.parseDouble(Util.lbTo(strWeightKg, "KG")));
+                binding.progressBar1.setProgress((int) Double.parseDouble(Util.lbTo(strWeight, "KG")));
 
-                ProgressBarAnimation anim = new ProgressBarAnimation(binding.progressBar1, 0, (int) Double.parseDouble(Util.lbTo(strWeightKg, "KG")));
+                ProgressBarAnimation anim = new ProgressBarAnimation(binding.progressBar1, 0, (int) Double.parseDouble(Util.lbTo(strWeight, "KG")));
                 anim.setDuration(2000);
                 binding.progressBar1.setAnimation(anim);
                 // progressWeight stays in pounds here. Every band edge is therefore converted from
@@ -2139,9 +2139,9 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
             } else if (Prefs.getString("unit", "").toUpperCase().equals("ST")) {
 
-                binding.progressBar1.setProgress((int) Double.parseDouble(Util.stTo(strWeightKg, "KG")));
+                binding.progressBar1.setProgress((int) Double.parseDouble(Util.stTo(strWeight, "KG")));
 
-                ProgressBarAnimation anim = new ProgressBarAnimation(binding.progressBar1, 0, (int) Double.parseDouble(Util.stTo(strWeightKg, "KG")));
+                ProgressBarAnimation anim = new ProgressBarAnimation(binding.progressBar1, 0, (int) Double.parseDouble(Util.stTo(strWeight, "KG")));
                 anim.setDuration(2000);
                 binding.progressBar1.setAnimation(anim);
 
@@ -2184,35 +2184,35 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
             // tvLastWt is overwritten with this reading, replacing the server value set in
             // onGetDetail.
-            binding.tvWeight.setText(strWeightKg + " " + Prefs.getString("unit", ""));
-            binding.txtProgress.setText(strWeightKg + " " + Prefs.getString("unit", ""));
+            binding.tvWeight.setText(strWeight + " " + Prefs.getString("unit", ""));
+            binding.txtProgress.setText(strWeight + " " + Prefs.getString("unit", ""));
 
-            binding.tvLastWt.setText(strWeightKg + " " + Prefs.getString("unit", ""));
+            binding.tvLastWt.setText(strWeight + " " + Prefs.getString("unit", ""));
 
             // currentWeight keeps the selected-unit string, and the KG, LB and ST copies are kept
             // in step. onReceiveWeightData reads the copy for the current unit as lastWeight. With
             // an unknown unit the copies keep their old values.
-            MainNewActivity.currentWeight = strWeightKg;
+            MainNewActivity.currentWeight = strWeight;
 
             if (Prefs.getString("unit", "").equalsIgnoreCase("Kg")) {
-                MainNewActivity.currentWeightKG = strWeightKg;
-                MainNewActivity.currentWeightLB = Util.kgTo(strWeightKg, "LB");
-                MainNewActivity.currentWeightST = Util.kgTo(strWeightKg, "ST");
+                MainNewActivity.currentWeightKG = strWeight;
+                MainNewActivity.currentWeightLB = Util.kgTo(strWeight, "LB");
+                MainNewActivity.currentWeightST = Util.kgTo(strWeight, "ST");
             } else if (Prefs.getString("unit", "").equalsIgnoreCase("Lb")) {
-                MainNewActivity.currentWeightKG = Util.lbTo(strWeightKg, "KG");
-                MainNewActivity.currentWeightLB = strWeightKg;
-                MainNewActivity.currentWeightST = Util.lbTo(strWeightKg, "ST");
+                MainNewActivity.currentWeightKG = Util.lbTo(strWeight, "KG");
+                MainNewActivity.currentWeightLB = strWeight;
+                MainNewActivity.currentWeightST = Util.lbTo(strWeight, "ST");
             } else if (Prefs.getString("unit", "").equalsIgnoreCase("St")) {
-                MainNewActivity.currentWeightKG = Util.stTo(strWeightKg, "KG");
-                MainNewActivity.currentWeightLB = Util.stTo(strWeightKg, "LB");
-                MainNewActivity.currentWeightST = strWeightKg;
+                MainNewActivity.currentWeightKG = Util.stTo(strWeight, "KG");
+                MainNewActivity.currentWeightLB = Util.stTo(strWeight, "LB");
+                MainNewActivity.currentWeightST = strWeight;
             }
 
             String startweight = String.valueOf(SW).trim().split(" ")[0].trim();
             String targetWeight = String.valueOf(TW).trim().split(" ")[0].trim();
             if (Float.valueOf(startweight) > Float.valueOf(targetWeight)) {
                 float allweight = (Float.valueOf(startweight) - Float.valueOf(targetWeight));
-                float deduct = (Float.valueOf(startweight) - Float.valueOf(strWeightKg));
+                float deduct = (Float.valueOf(startweight) - Float.valueOf(strWeight));
                 float weightLose = (deduct * 100) / allweight;
             }
 
@@ -2233,7 +2233,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         device_id = Prefs.getString("DEVICE_ADDRESS", "");
         getAllDevice();
         init();
-        isRefreshData();
+        refreshData();
 
     }
 
@@ -2370,11 +2370,11 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
 
 
     @Override
-    public void onReceiveWeightData(int weightFlag, String weightKG, int imp, BluetoothDevice bluetoothDevice) {
-        Log.e("ICOMON", "state = " + weightFlag + ",weight=" + weightKG + ", impendance=" + imp);
+    public void onReceiveWeightData(int weightFlag, String weight, int imp, BluetoothDevice bluetoothDevice) {
+        Log.e("ICOMON", "state = " + weightFlag + ",weight=" + weight + ", impendance=" + imp);
         // The live text updates for every packet before the flag check, so packets that return
         // early are still shown.
-        binding.txtProgress.setText(weightKG + " " + Prefs.getString("unit", ""));
+        binding.txtProgress.setText(weight + " " + Prefs.getString("unit", ""));
         MainNewActivity.isIcomonDevice = true;
 
         // The allowed jump is about 2 kg in every unit: 2 kg is about 4.41 lb and 0.31 st.
@@ -2423,26 +2423,26 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
             // A change larger than diff in either direction asks for confirmation. In kg, last
             // 70.0 and new 72.5 differ by 2.5 > 2.0, so the compare popup opens; 71.5 is accepted
             // at once. lastWeight must parse as a number, or this throws NumberFormatException.
-            if (Double.parseDouble(lastWeight) - Double.parseDouble(weightKG) > diff || Double.parseDouble(lastWeight) - Double.parseDouble(weightKG) < -diff) {
-                windowPopUpCompare(requireActivity(), weightKG, imp);
+            if (Double.parseDouble(lastWeight) - Double.parseDouble(weight) > diff || Double.parseDouble(lastWeight) - Double.parseDouble(weight) < -diff) {
+                windowPopUpCompare(requireActivity(), weight, imp);
             } else {
-                // Accepting a reading sets these four values and then refreshes. isRefreshData
+                // Accepting a reading sets these four values and then refreshes. refreshData
                 // sees weightTag and shows the reading. calculateBodyfat_icomon then posts it
-                // because WEIGHT_UPDATE_STATUS is "1". All four must be set before isRefreshData
+                // because WEIGHT_UPDATE_STATUS is "1". All four must be set before refreshData
                 // runs.
-                MainNewActivity.currentWeight = weightKG;
+                MainNewActivity.currentWeight = weight;
                 MainNewActivity.weightTag = true;
                 MainNewActivity.currentImpendance = imp;
                 Conts.WEIGHT_UPDATE_STATUS = "1";
-                isRefreshData();
+                refreshData();
             }
         } else {
-            windowPopUpbareFeet(requireActivity(), weightKG, imp);
+            windowPopUpbareFeet(requireActivity(), weight, imp);
         }
 
     }
 
-    public void windowPopUpCompare(Context context, String strWeightKg, int currentImpendance) {
+    public void windowPopUpCompare(Context context, String strWeight, int currentImpendance) {
         Dialog myDialog = new Dialog(context);
 
         myDialog.setContentView(R.layout.popup_compare_weight);
@@ -2450,17 +2450,17 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
         // neither button runs, and scanning stays stopped until init or displayData_icomon
         // restarts it.
         myDialog.setCanceledOnTouchOutside(false);
-        TextView yes = (TextView) myDialog.findViewById(R.id.yes);
-        TextView no = (TextView) myDialog.findViewById(R.id.no);
+        TextView yes = myDialog.findViewById(R.id.yes);
+        TextView no = myDialog.findViewById(R.id.no);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                MainNewActivity.currentWeight = strWeightKg;
+                MainNewActivity.currentWeight = strWeight;
                 MainNewActivity.weightTag = true;
                 MainNewActivity.currentImpendance = currentImpendance;
                 Conts.WEIGHT_UPDATE_STATUS = "1";
-                isRefreshData();
+                refreshData();
             }
         });
         no.setOnClickListener(new View.OnClickListener() {
@@ -2468,32 +2468,32 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
             public void onClick(View v) {
                 // Declining leaves the reading unused and reloads the server's last weight.
                 myDialog.dismiss();
-                isRefreshData();
+                refreshData();
             }
         });
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         myDialog.show();
     }
 
-    public void windowPopUpbareFeet(Context context, String strWeightKg, int currentImpendance) {
+    public void windowPopUpbareFeet(Context context, String strWeight, int currentImpendance) {
         Dialog myDialog = new Dialog(context);
 
         myDialog.setContentView(R.layout.popup_bare_feet);
         myDialog.setCanceledOnTouchOutside(false);
-        TextView cancel = myDialog.findViewById(R.id.ok);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        TextView ok = myDialog.findViewById(R.id.ok);
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
                 // Same jump test as in onReceiveWeightData, run once OK is pressed.
-                if (Double.parseDouble(lastWeight) - Double.parseDouble(strWeightKg) > diff || Double.parseDouble(lastWeight) - Double.parseDouble(strWeightKg) < -diff) {
-                    windowPopUpCompare(requireActivity(), strWeightKg, currentImpendance);
+                if (Double.parseDouble(lastWeight) - Double.parseDouble(strWeight) > diff || Double.parseDouble(lastWeight) - Double.parseDouble(strWeight) < -diff) {
+                    windowPopUpCompare(requireActivity(), strWeight, currentImpendance);
                 } else {
-                    MainNewActivity.currentWeight = strWeightKg;
+                    MainNewActivity.currentWeight = strWeight;
                     MainNewActivity.weightTag = true;
                     MainNewActivity.currentImpendance = currentImpendance;
                     Conts.WEIGHT_UPDATE_STATUS = "1";
-                    isRefreshData();
+                    refreshData();
                 }
             }
         });
@@ -2508,20 +2508,20 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
      * pastWight.
      */
     @Override
-    public void getData(String weightKg) {
+    public void getData(String weight) {
         String strWeightKg = "";
         if (Prefs.getString("unit", "").equalsIgnoreCase("KG")) {
-            strWeightKg = weightKg;
+            strWeightKg = weight;
         } else if (Prefs.getString("unit", "").equalsIgnoreCase("LB")) {
-            strWeightKg = Util.lbTo(weightKg, "KG");
+            strWeightKg = Util.lbTo(weight, "KG");
         } else if (Prefs.getString("unit", "").equalsIgnoreCase("st")) {
-            strWeightKg = Util.stTo(weightKg, "KG");
+            strWeightKg = Util.stTo(weight, "KG");
         } else {
             // An unknown unit gives an empty kg string.
             strWeightKg = "";
         }
 
-        if (!weightKg.equalsIgnoreCase("0.00")) {
+        if (!weight.equalsIgnoreCase("0.00")) {
             if (!pastWight.equalsIgnoreCase(strWeightKg)) {
                 pastWight = strWeightKg;
                 if (Prefs.getString("user", "").equalsIgnoreCase("User")) {
@@ -2550,7 +2550,7 @@ public class HomeFragment extends BaseFragment implements GetDataListner, GetCom
      * pending scale reading, which is shown at once. The server answer arrives later through
      * onGetDetail.
      */
-    public void isRefreshData() {
+    public void refreshData() {
 
         setUserWeightInfo();
 
