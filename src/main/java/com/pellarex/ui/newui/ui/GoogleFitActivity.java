@@ -118,7 +118,7 @@ public class GoogleFitActivity extends AppCompatActivity implements GoogleApiCli
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Toast.makeText(GoogleFitActivity.this,"suspended",Toast.LENGTH_LONG).show();
     }
 

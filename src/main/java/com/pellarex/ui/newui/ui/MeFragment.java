@@ -98,8 +98,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, It
         String dataString = Prefs.getString("MEMBER_LIST", "");
         Log.d("TAG", "onCreateView: " + dataString);
         LoginResOffset res = gson.fromJson(dataString, LoginResOffset.class);
-        ArrayList<LoginResOffset.ResultBean.UserMemberBean> listdata1 = new ArrayList<>();
-        listdata1.addAll(res.getResult().getUser_member());
+        ArrayList<LoginResOffset.ResultBean.UserMemberBean> listdata = new ArrayList<>();
+        listdata.addAll(res.getResult().getUser_member());
         binding.tvUser.setText(Prefs.getString("name", ""));
         if (!Prefs.getString("profileimage", "").equalsIgnoreCase("")) {
             Picasso.get()
@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, It
                     .into(binding.ivProfile);
         }
         binding.rcMember.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        adapter = new ProfileMemberAdatper(listdata1, getActivity(), MeFragment.this);
+        adapter = new ProfileMemberAdatper(listdata, getActivity(), MeFragment.this);
         binding.rcMember.setAdapter(adapter);
         // target_weight is kept in kg and converted only for display; an unknown unit leaves the
         // weight text unchanged while the unit label still shows the stored value.

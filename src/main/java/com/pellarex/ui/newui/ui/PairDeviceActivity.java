@@ -165,10 +165,10 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
                 if (!TextUtils.isEmpty(binding.weightVal.getText())) {
                     // The tag is set together with non-empty weight text in onScanResult, so
                     // non-empty text implies a BluetoothDevice tag.
-                    final BluetoothDevice bluetoothClass = (BluetoothDevice) binding.weightVal.getTag();
-                    if (bluetoothClass.getAddress() != null) {
-                        if (!checkDevice(bluetoothClass.getAddress())) {
-                            windowPopUp(PairDeviceActivity.this, bluetoothClass);
+                    final BluetoothDevice device = (BluetoothDevice) binding.weightVal.getTag();
+                    if (device.getAddress() != null) {
+                        if (!checkDevice(device.getAddress())) {
+                            windowPopUp(PairDeviceActivity.this, device);
                         } else {
                             Toast.makeText(PairDeviceActivity.this, "Device already paired", Toast.LENGTH_SHORT).show();
                         }
@@ -204,7 +204,7 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
         onBackPressed();
     }
 
-    public void windowPopUp(Context activity, BluetoothDevice bluetoothClass) {
+    public void windowPopUp(Context activity, BluetoothDevice device) {
         final Dialog myDialog = new Dialog(activity);
         myDialog.setContentView(R.layout.popup_add_device);
         EditText editText = myDialog.findViewById(R.id.etName);
@@ -225,12 +225,12 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
                 // leaves through getAddDeviceRes.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     PairedDeviceList pairedDeviceList = new PairedDeviceList();
-                    pairedDeviceList.setDeviceAddress(bluetoothClass.getAddress());
+                    pairedDeviceList.setDeviceAddress(device.getAddress());
                     pairedDeviceList.setDeviceName(editText.getText().toString());
                     // Only the first device paired while no DEVICE_ADDRESS is stored becomes the
                     // default; device_id is read once in init.
                     if (TextUtils.isEmpty(device_id)){
-                        Prefs.putString("DEVICE_ADDRESS",bluetoothClass.getAddress());
+                        Prefs.putString("DEVICE_ADDRESS",device.getAddress());
                     }
                     new AddDeviceAsync(PairDeviceActivity.this, PairDeviceActivity.this, pairedDeviceList).execute();
                     myDialog.dismiss();
@@ -315,29 +315,29 @@ public class PairDeviceActivity extends BaseActivity implements View.OnClickList
 
                 } else {
                     Log.e("sadsd", BluetoothLeService.bytesToHex(scanRecord));
-                    String str1 = "" + BluetoothLeService.bytesToHex(scanRecord);
-                    String str2 = "";
+                    String rawHex = "" + BluetoothLeService.bytesToHex(scanRecord);
+                    String pendingZeros = "";
                     String hex = "";
                     // Drop trailing zeros; zeros followed by a non-zero digit are kept
-                    for (int i = 0; i < str1.length(); i++) {
+                    for (int i = 0; i < rawHex.length(); i++) {
 
-                        if ((str1.charAt(i) == '0')) {
-                            str2 = str2 + str1.charAt(i);
+                        if ((rawHex.charAt(i) == '0')) {
+                            pendingZeros = pendingZeros + rawHex.charAt(i);
                         } else {
 
-                            hex = hex + str2 + str1.charAt(i);
-                            str2 = "";
+                            hex = hex + pendingZeros + rawHex.charAt(i);
+                            pendingZeros = "";
                         }
                     }
 
 
                     // The prefix is tested on the trimmed string, but the digits are read from the
-                    // untrimmed str1 so their positions stay fixed.
+                    // untrimmed rawHex so their positions stay fixed.
                     if (hex.startsWith("10FF")) {
                         // A record whose hex text is shorter than 24 characters throws here; the
                         // outer catch turns that into null.
-                        String w_kg = str1.charAt(8) + "" + str1.charAt(9) + "" + str1.charAt(10) + "" + str1.charAt(11);
-                        String w_type = str1.charAt(20) + "" + str1.charAt(21) + "" + str1.charAt(22) + "" + str1.charAt(23);
+                        String w_kg = rawHex.charAt(8) + "" + rawHex.charAt(9) + "" + rawHex.charAt(10) + "" + rawHex.charAt(11);
+                        String w_type = rawHex.charAt(20) + "" + rawHex.charAt(21) + "" + rawHex.charAt(22) + "" + rawHex.charAt(23);
                         Log.e("weight", "" + w_kg);
                         Log.e("w_type", "" + w_type);
                         try {

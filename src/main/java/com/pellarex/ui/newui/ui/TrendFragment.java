@@ -43,11 +43,11 @@ import java.util.Locale;
 public class TrendFragment extends BaseFragment implements IGraphView {
 
     /**
-     * The placeholder loops run up to this bound but also stop at title.length, so with the
-     * one-entry title they add a single point.
+     * The placeholder loops run up to this bound but also stop at placeholderValues.length, so
+     * with its one entry they add a single point.
      */
     private int chartNum = 16;
-    int[] title = {0};
+    int[] placeholderValues = {0};
     FragmentTrendBinding binding;
     String weight = "";
     GraphOffset graphDATA;
@@ -101,9 +101,9 @@ public class TrendFragment extends BaseFragment implements IGraphView {
         List<Jchart> lines = new ArrayList<Jchart>();
         for (int i = 1; i <= chartNum; ++i) {
             // Each point's first argument is the reading minus its 1-based position. Here the one
-            // title value 0 at position 1 gives -1.
-            if (i <= title.length)
-                lines.add(new Jchart(title[i - 1] - i, i, 0xB8E986));
+            // placeholder value 0 at position 1 gives -1.
+            if (i <= placeholderValues.length)
+                lines.add(new Jchart(placeholderValues[i - 1] - i, i, 0xB8E986));
         }
 
         // The point radius takes the line width from before setLineWidth(1) below, so these two
@@ -178,8 +178,8 @@ public class TrendFragment extends BaseFragment implements IGraphView {
             public void run() {
                 final List<Jchart> lines = new ArrayList<Jchart>();
                 for (int i = 1; i <= chartNum; ++i) {
-                    if (i <= title.length)
-                        lines.add(new Jchart(title[i - 1] - i, i, 0xB8E986));
+                    if (i <= placeholderValues.length)
+                        lines.add(new Jchart(placeholderValues[i - 1] - i, i, 0xB8E986));
                 }
                 binding.mLineChar.post(new Runnable() {
                     public void run() {
@@ -215,7 +215,7 @@ public class TrendFragment extends BaseFragment implements IGraphView {
 
         List<Jchart> lines = new ArrayList<Jchart>();
         String gender = Prefs.getString("gender", "");
-        double heightInch = HomeFragment.valueheightCm;
+        double heightCm = HomeFragment.valueheightCm;
         double age = HomeFragment.age;
         if (graphDATA != null) {
             if (binding.tabLayout.getSelectedTabPosition() == 0) {
