@@ -112,7 +112,7 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 if (rb.getText().equals("Kilogram (kg)")) {
                     Prefs.putString("unit", "kg");
 
@@ -158,29 +158,29 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
      * stay equal to the key read in onCreate.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
 
             case R.id.switchBoneMass:
-                if (b)
+                if (isChecked)
                     Prefs.putString("switchBoneMass", "ON");
                 else
                     Prefs.putString("switchBoneMass", "OFF");
                 break;
             case R.id.switchLbm:
-                if (b)
+                if (isChecked)
                     Prefs.putString("switchLbm", "ON");
                 else
                     Prefs.putString("switchLbm", "OFF");
                 break;
             case R.id.switchMetabolism:
-                if (b)
+                if (isChecked)
                     Prefs.putString("switchMetabolism", "ON");
                 else
                     Prefs.putString("switchMetabolism", "OFF");
                 break;
             case R.id.switchVisceralFat:
-                if (b)
+                if (isChecked)
                     Prefs.putString("visceralFAT", "ON");
                 else
                     Prefs.putString("visceralFAT", "OFF");
@@ -192,24 +192,24 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvPrivacy:
-                Intent intent1 = new Intent(SettingActivity.this, PrivacyActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(SettingActivity.this, PrivacyActivity.class);
+                privacyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(privacyIntent);
                 break;
             case R.id.tvHelp:
-                Intent intent2 = new Intent(SettingActivity.this, HelpActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent2);
+                Intent helpIntent = new Intent(SettingActivity.this, HelpActivity.class);
+                helpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(helpIntent);
                 break;
             case R.id.tvAbout:
-                Intent intent3 = new Intent(SettingActivity.this, AboutUsActivity.class);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent3);
+                Intent aboutIntent = new Intent(SettingActivity.this, AboutUsActivity.class);
+                aboutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(aboutIntent);
                 break;
             case R.id.tvFeedback:
-                Intent intent4 = new Intent(SettingActivity.this, FeedbackActivity.class);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent4);
+                Intent feedbackIntent = new Intent(SettingActivity.this, FeedbackActivity.class);
+                feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(feedbackIntent);
                 break;
             // This and tvHealthIndex toggle a collapsible card. The right arrow marks collapsed
             // and the down arrow marks expanded.
@@ -252,9 +252,9 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                 startActivity(intent);
                 break;
             case R.id.rlWeightReminder:
-                Intent intent5 = new Intent(SettingActivity.this, WeightReminderActivity.class);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent5);
+                Intent reminderIntent = new Intent(SettingActivity.this, WeightReminderActivity.class);
+                reminderIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(reminderIntent);
                 break;
             // Logout deletes all devices first; prefs are cleared only in getAddDeviceRes, after
             // that finishes.

@@ -28,7 +28,7 @@ public class ForgotPassActivity extends BaseActivity implements ICommonView {
      * Both requests report to the same onGetDetail, so this records which one is in flight. It
      * stays empty until the first press.
      */
-    String callTYPE = "";
+    String callType = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ForgotPassActivity extends BaseActivity implements ICommonView {
                 // request makes it visible.
                 if(binding.etCode.getVisibility()==View.GONE) {
                     if (NetworkAlertUtility.isConnectingToInternet(ForgotPassActivity.this)) {
-                        callTYPE = "SEND_OTP";
+                        callType = "SEND_OTP";
                         getCommonDataPresenter.forgotPassSendOtpCall(ForgotPassActivity.this,binding.etEmail.getText().toString(),binding.ccp.getSelectedCountryCode().toString(),binding.etMobile.getText().toString());
                     } else {
                         NetworkAlertUtility.showNetworkFailureAlert(ForgotPassActivity.this);
@@ -64,7 +64,7 @@ public class ForgotPassActivity extends BaseActivity implements ICommonView {
                             }else{
                                 // Set before the call so the reply is handled as a verification
                                 // and not as another send.
-                                callTYPE = "VERIFY_OTP";
+                                callType = "VERIFY_OTP";
                                 getCommonDataPresenter.forgotPassCall(ForgotPassActivity.this,binding.etCode.getText().toString(),binding.etEmail.getText().toString(),binding.etPass.getText().toString());
                             }
                         }else{
@@ -105,10 +105,10 @@ public class ForgotPassActivity extends BaseActivity implements ICommonView {
             // On a non-200 reply the server's message is shown and the step does not change. A
             // failed send therefore leaves the code field hidden.
             if (loginResOffset.getResponse_code() == 200) {
-                if(callTYPE.equalsIgnoreCase("SEND_OTP")) {
+                if(callType.equalsIgnoreCase("SEND_OTP")) {
                     binding.etCode.setVisibility(View.VISIBLE);
                     binding.etPass.setVisibility(View.VISIBLE);
-                }else if(callTYPE.equalsIgnoreCase("VERIFY_OTP")){
+                }else if(callType.equalsIgnoreCase("VERIFY_OTP")){
                     showToast(loginResOffset.getResponse());
                     finish();
                 }

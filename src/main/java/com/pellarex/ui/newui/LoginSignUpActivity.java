@@ -81,27 +81,27 @@ public class LoginSignUpActivity extends BaseActivity implements ICommonView {
 
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // During a drag this index is the leftmost visible page. The title therefore
                 // follows the drag and does not wait for a page to be selected.
-                if (i == 0) {
+                if (position == 0) {
                     binding.tvType.setText("Login");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     binding.tvType.setText("Join Us");
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     binding.tvType.setText("Login");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     binding.tvType.setText("Join Us");
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -130,7 +130,7 @@ public class LoginSignUpActivity extends BaseActivity implements ICommonView {
         // Lets the layout extend under the status bar, so the transparent color shows the content
         // behind it.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 

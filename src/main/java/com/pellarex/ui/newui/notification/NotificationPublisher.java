@@ -22,7 +22,7 @@ public class NotificationPublisher extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing "notification-id" extra reads as 0, so only intents that carry the id 1 post
         // anything.
-        int notification_id = intent.getIntExtra("notification-id", 0);
+        int notification_id = intent.getIntExtra(NOTIFICATION_ID, 0);
         if (notification_id == 1) {
             Log.e("notification","get notification");
             NotificationCompat.Builder mBuilder =
