@@ -14,25 +14,25 @@ import java.util.List;
 @Dao
 public interface SavedShoppingListDao {
     @Insert
-    void insert(PairedDeviceList savedShoppingList);
+    void insert(PairedDeviceList pairedDeviceList);
 
     @Insert
-    void insertUsers(List<PairedDeviceList> savedShoppingLists);
+    void insertUsers(List<PairedDeviceList> pairedDeviceLists);
 
     @Delete
-    void delete(PairedDeviceList savedShoppingList);
+    void delete(PairedDeviceList pairedDeviceList);
 
     /**
      * Rows are matched by primary key, and ids that are not present are skipped.
      */
     @Delete
-    void deleteAll(List<PairedDeviceList> savedShoppingLists);
+    void deleteAll(List<PairedDeviceList> pairedDeviceLists);
 
     @Update
-    void update(PairedDeviceList savedShoppingList);
+    void update(PairedDeviceList pairedDeviceList);
 
     @Update
-    void updateAll(List<PairedDeviceList> savedShoppingList);
+    void updateAll(List<PairedDeviceList> pairedDeviceLists);
 
     /**
      * Removes every row in one statement, whatever objects the caller holds.

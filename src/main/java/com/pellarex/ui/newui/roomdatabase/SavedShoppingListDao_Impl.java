@@ -102,12 +102,12 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void insert(PairedDeviceList savedShoppingList) {
+  public void insert(PairedDeviceList pairedDeviceList) {
     // setTransactionSuccessful is reached only without an exception, so endTransaction in finally
     // either commits or rolls back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPairedDeviceList.insert(savedShoppingList);
+      __insertionAdapterOfPairedDeviceList.insert(pairedDeviceList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -115,11 +115,11 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void insertUsers(List<PairedDeviceList> savedShoppingLists) {
+  public void insertUsers(List<PairedDeviceList> pairedDeviceLists) {
     __db.beginTransaction();
     try {
       // The whole list goes in one transaction, so one aborted row rolls back all of them.
-      __insertionAdapterOfPairedDeviceList.insert(savedShoppingLists);
+      __insertionAdapterOfPairedDeviceList.insert(pairedDeviceLists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,10 +127,10 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void delete(PairedDeviceList savedShoppingList) {
+  public void delete(PairedDeviceList pairedDeviceList) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfPairedDeviceList.handle(savedShoppingList);
+      __deletionAdapterOfPairedDeviceList.handle(pairedDeviceList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -138,10 +138,10 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void deleteAll(List<PairedDeviceList> savedShoppingLists) {
+  public void deleteAll(List<PairedDeviceList> pairedDeviceLists) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfPairedDeviceList.handleMultiple(savedShoppingLists);
+      __deletionAdapterOfPairedDeviceList.handleMultiple(pairedDeviceLists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,10 +149,10 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void update(PairedDeviceList savedShoppingList) {
+  public void update(PairedDeviceList pairedDeviceList) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfPairedDeviceList.handle(savedShoppingList);
+      __updateAdapterOfPairedDeviceList.handle(pairedDeviceList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,10 +160,10 @@ public final class SavedShoppingListDao_Impl implements SavedShoppingListDao {
   }
 
   @Override
-  public void updateAll(List<PairedDeviceList> savedShoppingList) {
+  public void updateAll(List<PairedDeviceList> pairedDeviceLists) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfPairedDeviceList.handleMultiple(savedShoppingList);
+      __updateAdapterOfPairedDeviceList.handleMultiple(pairedDeviceLists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
