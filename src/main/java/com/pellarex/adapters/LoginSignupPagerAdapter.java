@@ -43,7 +43,7 @@ public class LoginSignupPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is its own root View, so an identity comparison is enough.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override

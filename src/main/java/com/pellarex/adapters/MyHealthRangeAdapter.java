@@ -17,15 +17,15 @@ import java.util.List;
 
 /**
  * Shows one read-only seek bar per range in result. Rows are treated as ascending ranges, and the
- * thumb appears only on the row whose range holds getProgress1().
+ * thumb appears only on the row whose range holds getValue().
  */
 public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdapter.ViewHolder> {
     List<AllCustomOffset> result;
     private Context context;
 
 
-    public MyHealthRangeAdapter(List<AllCustomOffset> pairedDeviceLists, Context context) {
-        this.result = pairedDeviceLists;
+    public MyHealthRangeAdapter(List<AllCustomOffset> result, Context context) {
+        this.result = result;
         this.context = context;
     }
 
@@ -45,14 +45,14 @@ public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdap
         holder.binding.seekBar.setMax((float) result.get(position).getMax());
         Log.d("TAG", "onBindViewHolder: Min: " + result.get(position).getMin() + "\n" +
                 "Max: " + result.get(position).getMax() + "\n" +
-                "Progress: " + result.get(position).getProgress1());
+                "Progress: " + result.get(position).getValue());
 
         // Show the thumb only on the range row that contains the current value
         if (position == 0) {
             // The first row is open below. Any value up to its max puts the thumb here, even one
             // under its min.
-            if (result.get(position).getProgress1() <= result.get(position).getMax()) {
-                holder.binding.seekBar.setValue(result.get(position).getProgress1());
+            if (result.get(position).getValue() <= result.get(position).getMax()) {
+                holder.binding.seekBar.setValue(result.get(position).getValue());
                 holder.binding.seekBar.setThumb(result.get(position).getIcon());
             } else {
                 // The thumb is cleared explicitly because holders are recycled. Without this, a
@@ -63,18 +63,18 @@ public class MyHealthRangeAdapter extends RecyclerView.Adapter<MyHealthRangeAdap
             // The last row is open above. With ranges 0–18.5, 18.5–25 and 25–40, a value of 45
             // lands here. A value equal to a shared edge, such as 25, stays on the row below,
             // whose test takes its own max, so only one row shows the thumb.
-            if (result.get(position).getProgress1() >= result.get(position).getMin()
-                    && result.get(position).getProgress1() > result.get(position - 1).getMax()) {
-                holder.binding.seekBar.setValue(result.get(position).getProgress1());
+            if (result.get(position).getValue() >= result.get(position).getMin()
+                    && result.get(position).getValue() > result.get(position - 1).getMax()) {
+                holder.binding.seekBar.setValue(result.get(position).getValue());
               holder.binding.seekBar.setThumb(result.get(position).getIcon());
             } else {
                 holder.binding.seekBar.setThumb(null);
             }
 
-        } else if (result.get(position).getProgress1() <= result.get(position).getMax() &&
-                result.get(position).getProgress1() >= result.get(position).getMin() &&
-                result.get(position).getProgress1() > result.get(position - 1).getMax()) {
-           holder.binding.seekBar.setValue(result.get(position).getProgress1());
+        } else if (result.get(position).getValue() <= result.get(position).getMax() &&
+                result.get(position).getValue() >= result.get(position).getMin() &&
+                result.get(position).getValue() > result.get(position - 1).getMax()) {
+           holder.binding.seekBar.setValue(result.get(position).getValue());
             holder.binding.seekBar.setThumb(result.get(position).getIcon());
         } else {
             holder.binding.seekBar.setThumb(null);

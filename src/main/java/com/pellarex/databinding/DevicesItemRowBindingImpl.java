@@ -110,7 +110,7 @@ public class DevicesItemRowBindingImpl extends DevicesItemRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String obj2DeviceAddress = null;
+    java.lang.String objDeviceAddress = null;
     java.lang.String objDeviceName = null;
     com.pellarex.ui.newui.roomdatabase.PairedDeviceList obj = mObj;
 
@@ -123,13 +123,13 @@ public class DevicesItemRowBindingImpl extends DevicesItemRowBinding {
                     // read obj.deviceName
                     objDeviceName = obj.getDeviceName();
                     // read obj.deviceAddress
-                    obj2DeviceAddress = obj.getDeviceAddress();
+                    objDeviceAddress = obj.getDeviceAddress();
                 }
     }
     // Same 0x3 mask, so the text is rewritten after either setObj or invalidateAll.
     if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, obj2DeviceAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, objDeviceAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, objDeviceName);
     }
   }

@@ -11,7 +11,7 @@ public class AllCustomOffset {
     private boolean isSignup;
     private Drawable color;
     private Drawable icon;
-    private double progress1;
+    private double value;
     private double min;
     private double max;
     private String title;
@@ -20,10 +20,10 @@ public class AllCustomOffset {
         this.isSignup = isSignup;
     }
 
-    public AllCustomOffset(Drawable color, Drawable icon, double progress1, double min, double max, String title) {
+    public AllCustomOffset(Drawable color, Drawable icon, double value, double min, double max, String title) {
         this.color = color;
         this.icon = icon;
-        this.progress1 = progress1;
+        this.value = value;
         this.min = min;
         this.max = max;
         this.title = title;
@@ -41,8 +41,8 @@ public class AllCustomOffset {
         return icon;
     }
 
-    public float getProgress1() {
-        return (float) progress1;
+    public float getValue() {
+        return (float) value;
     }
 
     public double getMin() {

@@ -144,7 +144,7 @@ public class ICCommon {
         if (fValue<0.00001){
             return "0.0";
         }
-        float fTemp = (float)((float) fValue* Math.pow(10, precision));
+        float fTemp = (float)(fValue* Math.pow(10, precision));
         int temp = (int) fTemp;//占据数位最高为最小单位
         float xx = fTemp-temp;
         if (xx >= 0.9f){

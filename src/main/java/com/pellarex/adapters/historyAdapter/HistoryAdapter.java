@@ -31,8 +31,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemRowH
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_row, null);
-        ItemRowHolder mh = new ItemRowHolder(view);
-        return mh;
+        return new ItemRowHolder(view);
     }
 
     @Override
@@ -71,10 +70,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemRowH
             super(view);
 
 
-            this.itemTitle = (TextViewQuicksandBold) view.findViewById(R.id.itemTitle);
+            this.itemTitle = view.findViewById(R.id.itemTitle);
 
 
-            this.recycler_view_list = (RecyclerView) view.findViewById(R.id.recycler_view_list);
+            this.recycler_view_list = view.findViewById(R.id.recycler_view_list);
 
         }
 

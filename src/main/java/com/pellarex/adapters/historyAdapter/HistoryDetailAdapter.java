@@ -35,15 +35,14 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<HistoryDetailAdap
     public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_history_adapter, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
 
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(SingleItemRowHolder holder, int i) {
+    public void onBindViewHolder(SingleItemRowHolder holder, int position) {
 
-        HistoryModel.ResultBean singleItem = itemsList.get(i);
+        HistoryModel.ResultBean singleItem = itemsList.get(position);
         // Both "--" and an empty string mean there is no reading, and both are shown as "--".
         if (singleItem.getWeight().equalsIgnoreCase("--") || singleItem.getWeight().equalsIgnoreCase("")) {
             holder.weight_value.setText("--");
@@ -114,8 +113,8 @@ public class HistoryDetailAdapter extends RecyclerView.Adapter<HistoryDetailAdap
             // marker.
             String[] item = date.split(" ");
             converted_date = item[0] + "\n" + item[1] + " " + item[2];
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return converted_date;
     }

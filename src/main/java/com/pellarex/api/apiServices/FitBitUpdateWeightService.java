@@ -50,8 +50,8 @@ public class FitBitUpdateWeightService implements Callback<FitBitApiRes> {
             } else {
                 apiResponseListiner.onFailure("fitbit not update");
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
